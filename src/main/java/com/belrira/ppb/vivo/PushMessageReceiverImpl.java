@@ -1,0 +1,6 @@
+package com.belrira.ppb.vivo;
+
+import com.hyphenate.push.platform.vivo.EMVivoMsgReceiver;
+
+public class PushMessageReceiverImpl extends EMVivoMsgReceiver {
+}
