@@ -1,0 +1,45 @@
+#!/usr/bin/env python3
+"""Shrinks the staged source set to what compiles: runs `mvn -o compile` and adds each file of
+src/main/java that has a compile error to held-out-sources.txt, until the build compiles.
+With --retry, the list is first emptied of the files that may compile now (all of them)."""
+import os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+listing = os.path.join(root, 'held-out-sources.txt')
+staged = os.path.join(root, 'target', 'staged-src') + '/'
+error = re.compile(r'^(?:\[ERROR\] |File being compiled: )(?:file://)?(/\S+?\.(?:java|kt))')
+
+
+def read():
+    with open(listing) as f:
+        return set(l.strip() for l in f if l.strip())
+
+
+def write(held):
+    with open(listing, 'w') as f:
+        f.writelines(p + '\n' for p in sorted(held))
+
+
+if '--retry' in sys.argv:
+    write(set())
+held = read()
+while True:
+    out = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=root, capture_output=True, text=True).stdout
+    if 'BUILD SUCCESS' in out:
+        print('compiles; held out:', len(held))
+        break
+    bad = set()
+    for line in out.splitlines():
+        m = error.match(line)
+        if m and m.group(1).startswith(staged):
+            rel = m.group(1)[len(staged):]
+            if os.path.exists(os.path.join(root, 'src/main/java', rel)):
+                bad.add(rel)
+            else:
+                sys.exit('error outside src/main/java: ' + line)
+    if not bad:
+        print(out[-4000:])
+        sys.exit('build fails for another reason')
+    held |= bad
+    write(held)
+    print('held out', len(bad), 'more; now', len(held), flush=True)
