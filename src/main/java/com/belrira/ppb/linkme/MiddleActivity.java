@@ -2,7 +2,7 @@ package com.belrira.ppb.linkme;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.belrira.ppb.activity.morning.film.FilmDetailsActivity;

@@ -26,9 +26,9 @@ public class WXHelper {
         String[] keys = {"appid","secret", "code", "grant_type"};
         String[] values = {WXConfig.APP_ID,WXConfig.SECRET, wxBaseResp.getCode(), "authorization_code"};
         if (mFragment == null){
-            mActivity.getLoad("https://api.weixin.qq.com/sns/oauth2/access_token", keys, values, NET_LOGIN_WX, true);
+            mActivity.getLoad(WXConfig.URL_OAUTH_ACCESS_TOKEN, keys, values, NET_LOGIN_WX, true);
         }else {
-            mFragment.getLoad("https://api.weixin.qq.com/sns/oauth2/access_token", keys, values, NET_LOGIN_WX, true);
+            mFragment.getLoad(WXConfig.URL_OAUTH_ACCESS_TOKEN, keys, values, NET_LOGIN_WX, true);
         }
     }
 
@@ -36,9 +36,9 @@ public class WXHelper {
         String[] keys = {"access_token","openid"};
         String[] values = {wxAccessTokenBean.getAccess_token(),wxAccessTokenBean.getOpenid()};
         if (mFragment == null){
-            mActivity.getLoad("https://api.weixin.qq.com/sns/userinfo", keys, values, NET_LOGIN_WX_USERINFO, true);
+            mActivity.getLoad(WXConfig.URL_OAUTH_USERINFO, keys, values, NET_LOGIN_WX_USERINFO, true);
         }else {
-            mFragment.getLoad("https://api.weixin.qq.com/sns/userinfo", keys, values, NET_LOGIN_WX_USERINFO, true);
+            mFragment.getLoad(WXConfig.URL_OAUTH_USERINFO, keys, values, NET_LOGIN_WX_USERINFO, true);
         }
     }
 }

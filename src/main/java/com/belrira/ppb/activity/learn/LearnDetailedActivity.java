@@ -28,7 +28,7 @@ public class LearnDetailedActivity extends BaseLearnActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             LearnBean.DataBean dataBean = (LearnBean.DataBean) bundle.getSerializable(getClass().getName());
-            contentsFragment.getData(dataBean);
+            contentsFragment.getData(dataBean.getId());
         }
         AppUtils.hideBottomUIMenuAlways(this);
     }

@@ -2,7 +2,7 @@ package com.belrira.ppb.activity.learn;
 
 import android.content.res.Configuration;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

@@ -29,7 +29,6 @@ public abstract class BaseSwipeActivity extends BaseActivity
     @BindView(R.id.swipeRecyclerView)
     public SwipeRecyclerView swipeRecyclerView;
 
-    @Override
     public void initView() {
         // The bus is registered here and released in onDestroy; without the unregister the bus
         // keeps the destroyed activity as a subscriber.

@@ -17,7 +17,6 @@ public abstract class BaseTabFragment extends BaseFragment implements SwipeRefre
     @BindView(R.id.swipeRecyclerView)
     public SwipeRecyclerView swipeRecyclerView;
 
-    @Override
     public void initView() {
         // The spinner starts before the first load, and this fragment handles both refresh and
         // load more.

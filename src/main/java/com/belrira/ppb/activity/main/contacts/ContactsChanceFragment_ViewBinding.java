@@ -1,8 +1,8 @@
 package com.belrira.ppb.activity.main.contacts;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,8 +1,8 @@
 package com.belrira.ppb.activity.main.msg;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import butterknife.BindView;
@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
-import com.belrira.ppb.activity.main.msg.adapter.ChatAdapter;
+import com.belrira.ppb.activity.message.adapter.ChatAdapter;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.base.view.BaseActivity;
 import com.belrira.ppb.bean.MessageChatBean;

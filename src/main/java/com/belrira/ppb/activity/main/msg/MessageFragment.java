@@ -1,9 +1,9 @@
 package com.belrira.ppb.activity.main.msg;
 
 import android.os.Bundle;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.login.LoginActivity;
-import com.belrira.ppb.activity.main.msg.adapter.MessageListAdapter;
+import com.belrira.ppb.activity.message.adapter.MessageListAdapter;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.base.adapter.OnItemClickListener;
 import com.belrira.ppb.base.view.BaseFragment;

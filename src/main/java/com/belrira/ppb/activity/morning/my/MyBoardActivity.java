@@ -1,6 +1,6 @@
 package com.belrira.ppb.activity.morning.my;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 

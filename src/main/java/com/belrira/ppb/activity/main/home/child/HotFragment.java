@@ -17,7 +17,7 @@ import com.baidu.mobstat.StatService;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.home.child.adapter.MorningHomeAdapter;
 import com.belrira.ppb.activity.main.home.child.holder.HomeDataType;
-import com.belrira.ppb.activity.main.home.child.holder.HomeHolderType;
+import com.belrira.ppb.activity.main.home.child.HomeHolderType;
 import com.belrira.ppb.activity.main.home.child.holder.MorningHomeBaseViewHolder;
 import com.belrira.ppb.activity.main.show.MyShowFragment;
 import com.belrira.ppb.activity.morning.search.SearchActivity;

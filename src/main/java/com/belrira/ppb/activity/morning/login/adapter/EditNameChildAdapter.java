@@ -1,7 +1,7 @@
 package com.belrira.ppb.activity.morning.login.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 import com.belrira.ppb.R;

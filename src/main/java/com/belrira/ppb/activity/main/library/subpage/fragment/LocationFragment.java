@@ -1,7 +1,7 @@
 package com.belrira.ppb.activity.main.library.subpage.fragment;
 
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -14,7 +14,7 @@ import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.library.subpage.act.FilterActivity;
 import com.belrira.ppb.activity.main.library.subpage.act.LibrayChildActivity;
 import com.belrira.ppb.activity.me.MyProfileActivity;
-import com.belrira.ppb.activity.pub.CityListWithHeadersAdapter;
+import com.belrira.ppb.activity.location.adapter.CityListWithHeadersAdapter;
 import com.belrira.ppb.activity.pushneeds.SubmitNeedsActivity;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.base.adapter.OnItemClickListener;

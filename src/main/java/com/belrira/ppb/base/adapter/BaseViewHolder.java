@@ -1,0 +1,156 @@
+package com.belrira.ppb.base.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.belrira.ppb.app.Screens;
+import com.belrira.ppb.bean.BoardMenuItemBean;
+import com.belrira.ppb.bean.BoardOwnerBean;
+import com.belrira.ppb.bean.WebBean;
+import com.belrira.ppb.event.BoardMarkContentEvent;
+import com.belrira.ppb.util.CinePopUtils;
+import com.belrira.ppb.view.FrescoImage;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Row holder: binds the row's views (ButterKnife) and offers the actions rows share: opening
+ * screens and web pages, loading avatars and covers, and the mark (favourite) box.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    /** Soft backgrounds for cards that wait for their picture. */
+    private static final int[] RANDOM_BG = {
+            Color.parseColor("#FFE3E9F0"), Color.parseColor("#FFF0E6E3"), Color.parseColor("#FFE6F0E3"),
+            Color.parseColor("#FFEDE3F0"), Color.parseColor("#FFF0EDE3"), Color.parseColor("#FFE3F0EE")};
+
+    private static final Random RANDOM = new Random();
+
+    public Context mContext;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        mContext = itemView.getContext();
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void openActivity(Context context, Class<?> cls) {
+        openActivity(context, cls, null);
+    }
+
+    public void openActivity(Context context, Class<?> cls, Bundle bundle) {
+        Context from = context != null ? context : mContext;
+        Intent intent = new Intent(from, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        start(from, intent);
+    }
+
+    private void start(Context context, Intent intent) {
+        Context from = context != null ? context : mContext;
+        if (!(from instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
+    }
+
+    /** Opens a screen with one int extra (e.g. the tab to show). */
+    public void openActivity(Context context, Class<?> cls, String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        openActivity(context, cls, bundle);
+    }
+
+    /** Opens a member's profile. */
+    public void openUserInfoAct(Context context, int memberId) {
+        openUserInfoAct(context, String.valueOf(memberId));
+    }
+
+    public void openUserInfoAct(Context context, String memberId) {
+        Intent intent = Screens.intent(context != null ? context : mContext, Screens.USER_INFO);
+        // The profile reads the member id as a String under its own class name.
+        intent.putExtra(Screens.USER_INFO, memberId);
+        start(context, intent);
+    }
+
+    /** Opens a page in the app's web screen. */
+    public void openWebView(Context context, WebBean webBean) {
+        Intent intent = Screens.intent(context != null ? context : mContext, Screens.WEB_VIEW);
+        // The web screen reads the page under its own class name.
+        intent.putExtra(Screens.WEB_VIEW, webBean);
+        start(context, intent);
+    }
+
+    public void openWebView(Context context, String url) {
+        openWebView(context, new WebBean(url));
+    }
+
+    /**
+     * Loads a picture, in the given thumbnail form when one is given; an empty address clears the
+     * view.
+     */
+    public void setImgHead(FrescoImage imageView, String url, String format) {
+        if (imageView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageURI((String) null);
+        } else {
+            // The format is the image server's thumbnail query (e.g. "?imageView2/1/w/80/h/80").
+            boolean plain = TextUtils.isEmpty(format) || url.contains("?")
+                    || !(url.startsWith("http://") || url.startsWith("https://"));
+            imageView.setImageURL(plain ? url : url + format);
+        }
+    }
+
+    /** Gives a card one of the soft backgrounds, picked at random. */
+    public void setViewRandomBg(View view) {
+        if (view != null) {
+            view.setBackgroundColor(RANDOM_BG[RANDOM.nextInt(RANDOM_BG.length)]);
+        }
+    }
+
+    /** True when a bind carries no payload, so the whole row must be bound. */
+    @SafeVarargs
+    public final boolean isPayloadsEmpty(List<Object>... payloads) {
+        if (payloads == null || payloads.length == 0) {
+            return true;
+        }
+        for (List<Object> payload : payloads) {
+            if (payload != null && !payload.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * After a mark (favourite) tap: the box shows the new state and other lists showing the same
+     * item are told through the bus (the owner and item are the row's, for subclasses that show
+     * more).
+     */
+    public void checkMark(Context context, BoardMarkContentEvent event, BoardOwnerBean ownerBean, Object bean, CheckBox tvMark) {
+        if (tvMark != null) {
+            tvMark.setChecked(event.isChecked());
+        }
+        EventBus.getDefault().post(event);
+    }
+
+    /** The article menu (top, delete) under the given view. */
+    public void showBoardArticlePop(Context context, View view, CinePopUtils.CinePopOnclick cinePopOnclick, BoardMenuItemBean boardMenuItemBean) {
+        new CinePopUtils(cinePopOnclick).showPop(context != null ? context : mContext, view, boardMenuItemBean);
+    }
+}

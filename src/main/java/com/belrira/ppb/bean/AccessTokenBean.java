@@ -1,0 +1,29 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class AccessTokenBean implements Serializable {
+
+    private boolean success;
+    private String access_token;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class CoversBean implements Serializable {
+
+    private boolean has_adv;
+    private String url;
+    private String link;
+    private String id;
+    private String ended_at;
+
+    public boolean isHas_adv() {
+        return has_adv;
+    }
+
+    public void setHas_adv(boolean has_adv) {
+        this.has_adv = has_adv;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getEnded_at() {
+        return ended_at;
+    }
+
+    public void setEnded_at(String ended_at) {
+        this.ended_at = ended_at;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class LearnCouponCodeBean implements Serializable {
+
+    private int code;
+    private String content;
+    private int amount;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class LoginBean implements Serializable {
+
+    private boolean success;
+    private MemberBean member;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public MemberBean getMember() {
+        return member;
+    }
+
+    public void setMember(MemberBean member) {
+        this.member = member;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Same value as isSuccess, for callers that read it as a property.
+     */
+    public boolean getSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,54 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class MarkSolveUpDataOtherBean implements Serializable {
+
+    private MarkSolveUpDataOtherBean.JobBean need;
+    private MarkSolveUpDataOtherBean.JobBean job;
+
+    public MarkSolveUpDataOtherBean.JobBean getNeed() {
+        return need;
+    }
+
+    public void setNeed(MarkSolveUpDataOtherBean.JobBean need) {
+        this.need = need;
+    }
+
+    public MarkSolveUpDataOtherBean.JobBean getJob() {
+        return job;
+    }
+
+    public void setJob(MarkSolveUpDataOtherBean.JobBean job) {
+        this.job = job;
+    }
+
+    /**
+     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     */
+    public static class JobBean implements Serializable {
+
+        private String solution;
+        private String status;
+
+        public String getSolution() {
+            return solution;
+        }
+
+        public void setSolution(String solution) {
+            this.solution = solution;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class ProvinceBean implements Serializable {
+
+    private int id;
+    private String name_zh;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName_zh() {
+        return name_zh;
+    }
+
+    public void setName_zh(String name_zh) {
+        this.name_zh = name_zh;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

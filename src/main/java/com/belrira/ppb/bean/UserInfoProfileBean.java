@@ -1,0 +1,39 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class UserInfoProfileBean implements Serializable {
+
+    private int viewType;
+    private MemberBean member;
+    private List<PublicBoardsBean.BoardsBean> boardIntrosBeanList;
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public MemberBean getMember() {
+        return member;
+    }
+
+    public void setMember(MemberBean member) {
+        this.member = member;
+    }
+
+    public List<PublicBoardsBean.BoardsBean> getBoardIntrosBeanList() {
+        return boardIntrosBeanList;
+    }
+
+    public void setBoardIntrosBeanList(List<PublicBoardsBean.BoardsBean> boardIntrosBeanList) {
+        this.boardIntrosBeanList = boardIntrosBeanList;
+    }
+
+}

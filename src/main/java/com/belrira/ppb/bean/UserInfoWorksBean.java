@@ -1,0 +1,30 @@
+package com.belrira.ppb.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class UserInfoWorksBean implements Serializable {
+
+    private List<FilmEditDataBean> films;
+    private PageInfoBean page_info;
+
+    public List<FilmEditDataBean> getFilms() {
+        return films;
+    }
+
+    public void setFilms(List<FilmEditDataBean> films) {
+        this.films = films;
+    }
+
+    public PageInfoBean getPage_info() {
+        return page_info;
+    }
+
+    public void setPage_info(PageInfoBean page_info) {
+        this.page_info = page_info;
+    }
+
+}

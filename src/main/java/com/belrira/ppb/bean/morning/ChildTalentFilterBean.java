@@ -1,0 +1,38 @@
+package com.belrira.ppb.bean.morning;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class ChildTalentFilterBean implements Serializable {
+
+    private int viewType;
+    private String name;
+    private int id;
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.belrira.ppb.bean.morning;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class MayKnowPeopleBean implements Serializable {
+
+
+    /**
+     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     */
+    public static class KolsBean implements Serializable {
+
+        private String avatar_url;
+        private String signature;
+        private String nonblank_name;
+
+        public String getAvatar_url() {
+            return avatar_url;
+        }
+
+        public void setAvatar_url(String avatar_url) {
+            this.avatar_url = avatar_url;
+        }
+
+        public String getSignature() {
+            return signature;
+        }
+
+        public void setSignature(String signature) {
+            this.signature = signature;
+        }
+
+        public String getNonblank_name() {
+            return nonblank_name;
+        }
+
+        public void setNonblank_name(String nonblank_name) {
+            this.nonblank_name = nonblank_name;
+        }
+
+    }
+}

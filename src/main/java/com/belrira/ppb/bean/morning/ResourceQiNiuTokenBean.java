@@ -1,0 +1,45 @@
+package com.belrira.ppb.bean.morning;
+
+import java.io.Serializable;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class ResourceQiNiuTokenBean implements Serializable {
+
+    private String filename;
+    private ResourceQiNiuTokenBean.ResourceBean resource;
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public ResourceQiNiuTokenBean.ResourceBean getResource() {
+        return resource;
+    }
+
+    public void setResource(ResourceQiNiuTokenBean.ResourceBean resource) {
+        this.resource = resource;
+    }
+
+    /**
+     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     */
+    public static class ResourceBean implements Serializable {
+
+        private String imageable_type;
+
+        public String getImageable_type() {
+            return imageable_type;
+        }
+
+        public void setImageable_type(String imageable_type) {
+            this.imageable_type = imageable_type;
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrira.ppb.bean.morning;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class TalentFilterTopClassBean implements Serializable {
+
+    private String name;
+    private boolean showDot;
+    private List<ChildTalentFilterBean> tags;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isShowDot() {
+        return showDot;
+    }
+
+    public void setShowDot(boolean showDot) {
+        this.showDot = showDot;
+    }
+
+    public List<ChildTalentFilterBean> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<ChildTalentFilterBean> tags) {
+        this.tags = tags;
+    }
+
+}

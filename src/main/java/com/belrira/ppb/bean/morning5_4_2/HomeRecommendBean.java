@@ -1,0 +1,172 @@
+package com.belrira.ppb.bean.morning5_4_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * fastjson bean of the server reply; fields are named as the JSON keys.
+ */
+public class HomeRecommendBean implements Serializable {
+
+    private int viewType;
+    private String more;
+    private String module;
+    private String title;
+    private String subtitle;
+    private List<HomeRecommendBean.ItemsBean> items;
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public String getMore() {
+        return more;
+    }
+
+    public void setMore(String more) {
+        this.more = more;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public List<HomeRecommendBean.ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<HomeRecommendBean.ItemsBean> items) {
+        this.items = items;
+    }
+
+    /**
+     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     */
+    public static class ItemsBean implements Serializable {
+
+        private int viewType;
+        private String cover;
+        private String v_title;
+        private String url;
+        private int id;
+        private String host;
+        private String member_name;
+        private String member_avatar;
+        private String member_id;
+        private String name;
+        private String title;
+
+        public int getViewType() {
+            return viewType;
+        }
+
+        public void setViewType(int viewType) {
+            this.viewType = viewType;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getV_title() {
+            return v_title;
+        }
+
+        public void setV_title(String v_title) {
+            this.v_title = v_title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getHost() {
+            return host;
+        }
+
+        public void setHost(String host) {
+            this.host = host;
+        }
+
+        public String getMember_name() {
+            return member_name;
+        }
+
+        public void setMember_name(String member_name) {
+            this.member_name = member_name;
+        }
+
+        public String getMember_avatar() {
+            return member_avatar;
+        }
+
+        public void setMember_avatar(String member_avatar) {
+            this.member_avatar = member_avatar;
+        }
+
+        public String getMember_id() {
+            return member_id;
+        }
+
+        public void setMember_id(String member_id) {
+            this.member_id = member_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrira.ppb.event;
+
+/**
+ * Posted when a film has been created.
+ */
+public class CareteFilmEvent {
+}

@@ -1,0 +1,7 @@
+package com.belrira.ppb.event;
+
+/**
+ * Posted when sharing to WeChat has succeeded.
+ */
+public class WxShraeSuccessEvent {
+}

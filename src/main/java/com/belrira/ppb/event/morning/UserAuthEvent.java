@@ -1,0 +1,7 @@
+package com.belrira.ppb.event.morning;
+
+/**
+ * Posted when the user has been authenticated.
+ */
+public class UserAuthEvent {
+}
