@@ -43,14 +43,36 @@ public class Launcher {
         Intent intent = wanted.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, wanted);
-        Activity activity = start(intent);
-        if (wanted.isEmpty()) activity = follow(app, activity, MAIN);
+        Activity activity;
+        try {
+            activity = start(intent);
+            if (wanted.isEmpty()) activity = follow(app, activity, MAIN);
+        } finally {
+            printRequests();
+        }
         System.out.println("LAUNCHED " + activity.getClass().getName() + " in " + app.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         dump(decor, "");
-        File png = new File(System.getProperty("launch.png", "target/launch.png"));
+        File png = new File(System.getProperty("launch.png", defaultPng()));
         snapshot(decor, png);
         System.out.println("SCREENSHOT " + png.getAbsolutePath());
+    }
+
+    /** launch.png next to the test classes, i.e. in the build folder the run was built in. */
+    private static String defaultPng() {
+        try {
+            File classes = new File(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            return new File(classes.getParentFile(), "launch.png").getPath();
+        } catch (Exception e) {
+            return "target/launch.png";
+        }
+    }
+
+    /** The requests the app sent to the stand-in, each marked when the seed world has no answer for it. */
+    static void printRequests() {
+        for (stubs.server.BackendStandIn.Request r : AppServer.get().requests()) {
+            System.out.println("REQUEST " + r + (AppServer.hasData(r.method, r.path) ? "" : "  [no seed data: 404]"));
+        }
     }
 
     /** Starts the activity that {@code intent} names and lets its first requests come back. */
@@ -77,11 +99,65 @@ public class Launcher {
             if (next == null) {
                 pump(1000);
                 next = shadowOf(app).getNextStartedActivity();
-                if (next == null) continue;
             }
+            if (next == null && pageToEndAndOpen(current)) {
+                pump(1000);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next == null) continue;
+            System.out.println("FOLLOW " + current.getClass().getName() + " -> " + next.getComponent().getClassName());
             current = start(next);
         }
         return current;
+    }
+
+    /**
+     * On a paged intro, as a user would: swipes every horizontal pager under the window to its last page,
+     * then taps the page's "open the app" button (id {@code tvOpenApp}) if one shows.
+     */
+    static boolean pageToEndAndOpen(Activity activity) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        int open = activity.getResources().getIdentifier("tvOpenApp", "id", activity.getPackageName());
+        if (open == 0) return false;
+        if (!toLastPage(decor)) return false;
+        pump(500);
+        View button = findShown(decor, open);
+        return button != null && button.performClick();
+    }
+
+    private static boolean toLastPage(View v) {
+        boolean moved = false;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && list.getLayoutManager() != null && list.getLayoutManager().canScrollHorizontally()) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                moved = true;
+            }
+        } else if (v instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+            if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                moved = true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) moved |= toLastPage(g.getChildAt(i));
+        }
+        return moved;
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for {@code millis} of app time, letting network answers arrive meanwhile. */

@@ -94,6 +94,8 @@ public class OptionsPickerView<T> {
             if (holder instanceof ViewGroup) {
                 ((ViewGroup) holder).addView(wheelRow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
+                // Without a place for the wheels, the custom layout is only the title bar above them.
+                custom.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 content.addView(wheelRow);
             }
             if (customListener != null) {

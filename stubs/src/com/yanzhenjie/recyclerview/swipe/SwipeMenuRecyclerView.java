@@ -60,6 +60,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private int mScrollState = SCROLL_STATE_IDLE;
 
     private boolean mLongPressDragEnabled;
+    private ItemTouchHelper mItemTouchHelper;
 
     public SwipeMenuRecyclerView(Context context) {
         this(context, null);
@@ -71,7 +72,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        new ItemTouchHelper(new DragCallback()).attachToRecyclerView(this);
     }
 
     /** Menus for rows created from now on; null gives them none. */
@@ -86,6 +86,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     /** Turns long-press dragging of rows on or off. No move listener is set, so rows stay put. */
     public void setLongPressDragEnabled(boolean enabled) {
         this.mLongPressDragEnabled = enabled;
+        if (enabled && mItemTouchHelper == null) {
+            mItemTouchHelper = new ItemTouchHelper(new DragCallback());
+            mItemTouchHelper.attachToRecyclerView(this);
+        }
     }
 
     public void addFooterView(View view) {

@@ -20,11 +20,12 @@ public class MUtils {
         if (dir == null || !dir.exists()) {
             dir = new File(M3U8DownloaderConfig.getSaveDir());
         }
+        long usable = dir.getUsableSpace();
         try {
-            StatFs stat = new StatFs(dir.getPath());
-            return stat.getAvailableBytes();
+            // Both ask the file system; the larger answer covers a StatFs that reports nothing.
+            return Math.max(new StatFs(dir.getPath()).getAvailableBytes(), usable);
         } catch (RuntimeException e) {
-            return dir.getUsableSpace();
+            return usable;
         }
     }
 

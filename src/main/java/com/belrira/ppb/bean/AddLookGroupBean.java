@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The add look group request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class AddLookGroupBean implements Serializable {
 
@@ -18,7 +18,7 @@ public class AddLookGroupBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The interview object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class InterviewBean implements Serializable {
 
@@ -58,6 +58,5 @@ public class AddLookGroupBean implements Serializable {
         public void setKind(String kind) {
             this.kind = kind;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The add my collection request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class AddMyCollectionBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class AddMyCollectionBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The film object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class FilmBean implements Serializable {
 
@@ -97,7 +97,7 @@ public class AddMyCollectionBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The media attributes object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class MediaAttributes implements Serializable {
 
@@ -119,10 +119,9 @@ public class AddMyCollectionBean implements Serializable {
             public void setId(String id) {
                 this.id = id;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The filmographies attributes object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class FilmographiesAttributes implements Serializable {
 
@@ -144,7 +143,6 @@ public class AddMyCollectionBean implements Serializable {
             public void setMember_id(int member_id) {
                 this.member_id = member_id;
             }
-
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The area data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AreaBean implements Serializable {
 
@@ -43,5 +43,4 @@ public class AreaBean implements Serializable {
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The bind num data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BindNumBean implements Serializable {
 
@@ -27,7 +27,7 @@ public class BindNumBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The member object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Member implements Serializable {
 
@@ -40,6 +40,5 @@ public class BindNumBean implements Serializable {
         public void setMobile(String mobile) {
             this.mobile = mobile;
         }
-
     }
 }

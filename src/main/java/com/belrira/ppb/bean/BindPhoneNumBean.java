@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The bind phone num data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BindPhoneNumBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class BindPhoneNumBean implements Serializable {
     public void setMember(MemberBean member) {
         this.member = member;
     }
-
 }

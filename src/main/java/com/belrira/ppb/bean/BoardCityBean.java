@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board city data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardCityBean implements Serializable {
 
     private List<BoardCityBean.ChildrenBeanX> children;
     private String name_zh;
-    private String id;
+    private int id;
 
     public List<BoardCityBean.ChildrenBeanX> getChildren() {
         return children;
@@ -28,22 +28,22 @@ public class BoardCityBean implements Serializable {
         this.name_zh = name_zh;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The children object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ChildrenBeanX implements Serializable {
 
         private List<BoardCityBean.ChildrenBeanX.ChildrenBean> children;
         private String name_zh;
-        private String id;
+        private int id;
 
         public List<BoardCityBean.ChildrenBeanX.ChildrenBean> getChildren() {
             return children;
@@ -61,21 +61,21 @@ public class BoardCityBean implements Serializable {
             this.name_zh = name_zh;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The children object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class ChildrenBean implements Serializable {
 
             private String name_zh;
-            private String id;
+            private int id;
 
             public String getName_zh() {
                 return name_zh;
@@ -85,14 +85,13 @@ public class BoardCityBean implements Serializable {
                 this.name_zh = name_zh;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

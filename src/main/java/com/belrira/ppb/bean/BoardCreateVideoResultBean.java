@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board create video result data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardCreateVideoResultBean implements Serializable {
 }

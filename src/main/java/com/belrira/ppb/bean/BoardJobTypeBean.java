@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board job type data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardJobTypeBean implements Serializable {
 
@@ -37,7 +37,7 @@ public class BoardJobTypeBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The children object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ChildrenBean implements Serializable {
 
@@ -59,6 +59,5 @@ public class BoardJobTypeBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
 }

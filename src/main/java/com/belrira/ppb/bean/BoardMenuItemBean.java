@@ -40,5 +40,4 @@ public class BoardMenuItemBean implements Serializable {
     public void setId(int id) {
         this.id = id;
     }
-
 }

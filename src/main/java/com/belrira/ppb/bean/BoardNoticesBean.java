@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board notices data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardNoticesBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class BoardNoticesBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The posts object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PostsBean implements Serializable {
 
@@ -95,6 +95,5 @@ public class BoardNoticesBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board owner data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardOwnerBean implements Serializable {
 
@@ -98,5 +98,4 @@ public class BoardOwnerBean implements Serializable {
     public void setKind(String kind) {
         this.kind = kind;
     }
-
 }

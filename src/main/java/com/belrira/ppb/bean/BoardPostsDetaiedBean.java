@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The board posts detaied data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardPostsDetaiedBean implements Serializable {
 
@@ -54,7 +54,7 @@ public class BoardPostsDetaiedBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The board object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class BoardBean implements Serializable {
 
@@ -87,7 +87,7 @@ public class BoardPostsDetaiedBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The creator object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class CreatorBean implements Serializable {
 
@@ -109,7 +109,6 @@ public class BoardPostsDetaiedBean implements Serializable {
             public void setNonblank_name(String nonblank_name) {
                 this.nonblank_name = nonblank_name;
             }
-
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The boards sociality data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BoardsSocialityBean implements Serializable {
 
@@ -34,5 +34,4 @@ public class BoardsSocialityBean implements Serializable {
     public void setTotal_fellows_count(int total_fellows_count) {
         this.total_fellows_count = total_fellows_count;
     }
-
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The businesses tree person data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class BusinessesTreePersonBean implements Serializable {
 
@@ -38,7 +38,7 @@ public class BusinessesTreePersonBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The children object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Children implements Serializable {
 
@@ -60,6 +60,5 @@ public class BusinessesTreePersonBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
 }

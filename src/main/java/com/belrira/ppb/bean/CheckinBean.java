@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The checkin data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CheckinBean implements Serializable {
 
@@ -18,14 +18,14 @@ public class CheckinBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The member object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MemberBean implements Serializable {
 
         private boolean checked;
-        private String checkins_count;
-        private String serial_checkins;
-        private String rank;
+        private int checkins_count;
+        private int serial_checkins;
+        private int rank;
 
         public boolean isChecked() {
             return checked;
@@ -35,29 +35,28 @@ public class CheckinBean implements Serializable {
             this.checked = checked;
         }
 
-        public String getCheckins_count() {
+        public int getCheckins_count() {
             return checkins_count;
         }
 
-        public void setCheckins_count(String checkins_count) {
+        public void setCheckins_count(int checkins_count) {
             this.checkins_count = checkins_count;
         }
 
-        public String getSerial_checkins() {
+        public int getSerial_checkins() {
             return serial_checkins;
         }
 
-        public void setSerial_checkins(String serial_checkins) {
+        public void setSerial_checkins(int serial_checkins) {
             this.serial_checkins = serial_checkins;
         }
 
-        public String getRank() {
+        public int getRank() {
             return rank;
         }
 
-        public void setRank(String rank) {
+        public void setRank(int rank) {
             this.rank = rank;
         }
-
     }
 }

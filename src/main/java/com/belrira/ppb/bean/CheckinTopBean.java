@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The checkin top data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CheckinTopBean implements Serializable {
 
@@ -52,5 +52,4 @@ public class CheckinTopBean implements Serializable {
     public void setId(int id) {
         this.id = id;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The city data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CityBean implements Serializable {
 
@@ -43,5 +43,4 @@ public class CityBean implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The communities data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CommunitiesBean implements Serializable {
 
@@ -88,5 +88,4 @@ public class CommunitiesBean implements Serializable {
     public void setHumanized_age(String humanized_age) {
         this.humanized_age = humanized_age;
     }
-
 }

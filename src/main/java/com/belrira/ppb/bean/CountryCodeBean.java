@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The country code data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CountryCodeBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class CountryCodeBean implements Serializable {
     public void setNumber(String number) {
         this.number = number;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The creat article request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class CreatArticleBean implements Serializable {
 
@@ -36,7 +36,7 @@ public class CreatArticleBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The post object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PostBean implements Serializable {
 
@@ -96,7 +96,7 @@ public class CreatArticleBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The medium attributes object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class MediumAttributes implements Serializable {
 
@@ -118,7 +118,6 @@ public class CreatArticleBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

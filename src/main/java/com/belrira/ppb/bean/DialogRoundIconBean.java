@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The dialog round icon data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class DialogRoundIconBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class DialogRoundIconBean implements Serializable {
     public void setIcon(String icon) {
         this.icon = icon;
     }
-
 }

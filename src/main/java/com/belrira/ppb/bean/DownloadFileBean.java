@@ -81,5 +81,4 @@ public class DownloadFileBean implements Serializable {
     public void setId(int id) {
         this.id = id;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The error data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ErrorBean implements Serializable {
 
@@ -45,7 +45,7 @@ public class ErrorBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The details object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class DetailsBean implements Serializable {
 
@@ -58,6 +58,5 @@ public class ErrorBean implements Serializable {
         public void setMessage(String message) {
             this.message = message;
         }
-
     }
 }

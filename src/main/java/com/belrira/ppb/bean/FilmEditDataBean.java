@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The film edit data data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmEditDataBean implements Serializable {
 
@@ -172,7 +172,7 @@ public class FilmEditDataBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The filmographies object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class FilmographiesBean implements Serializable {
 
@@ -194,10 +194,9 @@ public class FilmEditDataBean implements Serializable {
         public void setBusiness_id(Integer business_id) {
             this.business_id = business_id;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The medium object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MediumBean implements Serializable {
 
@@ -246,10 +245,9 @@ public class FilmEditDataBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The film cate object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Film_cateBean implements Serializable {
 
@@ -262,6 +260,5 @@ public class FilmEditDataBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The film style tag data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmStyleTagBean implements Serializable {
 
@@ -37,7 +37,7 @@ public class FilmStyleTagBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The genres object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class GenresBean implements Serializable {
 
@@ -59,10 +59,9 @@ public class FilmStyleTagBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The regions object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class RegionsBean implements Serializable {
 
@@ -84,10 +83,9 @@ public class FilmStyleTagBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The features object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class FeaturesBean implements Serializable {
 
@@ -109,6 +107,5 @@ public class FilmStyleTagBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 }

@@ -40,5 +40,4 @@ public class FilmTagBean implements Serializable {
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }
-
 }

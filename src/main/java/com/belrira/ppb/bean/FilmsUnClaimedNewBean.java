@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The films un claimed new data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmsUnClaimedNewBean implements Serializable {
 
@@ -27,5 +27,4 @@ public class FilmsUnClaimedNewBean implements Serializable {
     public void setReaded_filmographies(List<FilmsUnClaimedBean> readed_filmographies) {
         this.readed_filmographies = readed_filmographies;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The filter area data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilterAreaBean implements Serializable {
 
@@ -52,5 +52,4 @@ public class FilterAreaBean implements Serializable {
     public void setMinimumMum(String minimumMum) {
         this.minimumMum = minimumMum;
     }
-
 }

@@ -85,7 +85,7 @@ public class FilterBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The auth object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class AuthBean implements Serializable {
 
@@ -107,10 +107,9 @@ public class FilterBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The money object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MoneyBean implements Serializable {
 
@@ -132,10 +131,9 @@ public class FilterBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The auth bean object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class AuthBeanBean implements Serializable {
 
@@ -148,10 +146,9 @@ public class FilterBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The money bean object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MoneyBeanBean implements Serializable {
 
@@ -164,6 +161,5 @@ public class FilterBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 }

@@ -48,5 +48,4 @@ public class FilterNumBean {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -20,5 +20,4 @@ public class FirstDataBean implements Serializable {
     public void setKey(String key) {
         this.key = key;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The follow data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FollowBean implements Serializable {
 
@@ -44,5 +44,4 @@ public class FollowBean implements Serializable {
     public void setTotal_followers(int total_followers) {
         this.total_followers = total_followers;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The follower data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FollowerBean implements Serializable {
 
@@ -18,7 +18,7 @@ public class FollowerBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The relations object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class RelationsBean implements Serializable {
 
@@ -40,6 +40,5 @@ public class FollowerBean implements Serializable {
         public void setIs_follower(boolean is_follower) {
             this.is_follower = is_follower;
         }
-
     }
 }

@@ -40,7 +40,7 @@ public class HomeFragmentBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The shortcuts bean object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ShortcutsBeanBean implements Serializable {
 
@@ -64,7 +64,7 @@ public class HomeFragmentBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The data object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class DataBean implements Serializable {
 
@@ -140,7 +140,6 @@ public class HomeFragmentBean implements Serializable {
             public void setStatus(String status) {
                 this.status = status;
             }
-
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The learn content data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LearnContentBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class LearnContentBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The data object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class DataBean implements Serializable {
 
@@ -79,7 +79,7 @@ public class LearnContentBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The menus object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class MenusBean extends BaseGroupBean implements Serializable {
 
@@ -103,7 +103,7 @@ public class LearnContentBean implements Serializable {
             }
 
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The sub menu object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class SubMenuBean extends BaseGroupBean implements Serializable {
 
@@ -161,7 +161,6 @@ public class LearnContentBean implements Serializable {
                 public void setNum(int num) {
                     this.num = num;
                 }
-
             }
         }
     }

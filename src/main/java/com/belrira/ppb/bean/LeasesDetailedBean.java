@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The leases detailed data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LeasesDetailedBean implements Serializable {
 
@@ -118,7 +118,7 @@ public class LeasesDetailedBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The cate object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class CateBean implements Serializable {
 
@@ -140,10 +140,9 @@ public class LeasesDetailedBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The photos object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PhotosBean implements Serializable {
 
@@ -156,6 +155,5 @@ public class LeasesDetailedBean implements Serializable {
         public void setUrl(String url) {
             this.url = url;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The libray leases data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LibrayLeasesBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class LibrayLeasesBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The leases object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class LeasesBean implements Serializable {
 
@@ -115,7 +115,7 @@ public class LibrayLeasesBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The publisher object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class PublisherBean implements Serializable {
 
@@ -155,7 +155,6 @@ public class LibrayLeasesBean implements Serializable {
             public void setAuthed_types(AuthedTypesBean authed_types) {
                 this.authed_types = authed_types;
             }
-
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The libray person data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LibrayPersonBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class LibrayPersonBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The businesses object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class BusinessesBean implements Serializable {
 
@@ -68,6 +68,5 @@ public class LibrayPersonBean implements Serializable {
         public void setFilms(String films) {
             this.films = films;
         }
-
     }
 }

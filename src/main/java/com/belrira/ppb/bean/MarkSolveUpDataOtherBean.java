@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The mark solve up data other request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class MarkSolveUpDataOtherBean implements Serializable {
 
@@ -27,7 +27,7 @@ public class MarkSolveUpDataOtherBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The job object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class JobBean implements Serializable {
 
@@ -49,6 +49,5 @@ public class MarkSolveUpDataOtherBean implements Serializable {
         public void setStatus(String status) {
             this.status = status;
         }
-
     }
 }

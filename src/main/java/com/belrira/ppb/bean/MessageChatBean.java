@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The message chat data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MessageChatBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MessageChatBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The messages object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MessagesBean implements Serializable {
 
@@ -61,7 +61,7 @@ public class MessageChatBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The sender object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class SenderBean implements Serializable {
 
@@ -92,7 +92,6 @@ public class MessageChatBean implements Serializable {
             public void setNonblank_name(String nonblank_name) {
                 this.nonblank_name = nonblank_name;
             }
-
         }
     }
 }

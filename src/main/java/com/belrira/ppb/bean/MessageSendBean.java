@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The message send request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class MessageSendBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class MessageSendBean implements Serializable {
     public void setReceiver_id(Integer receiver_id) {
         this.receiver_id = receiver_id;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The messages list data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MessagesListBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MessagesListBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The messages object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MessagesBean implements Serializable {
 
@@ -79,7 +79,7 @@ public class MessagesListBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The contact object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class ContactBean implements Serializable {
 
@@ -110,7 +110,6 @@ public class MessagesListBean implements Serializable {
             public void setAvatar_url(String avatar_url) {
                 this.avatar_url = avatar_url;
             }
-
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The msg information data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MsgInformationBean implements Serializable {
 
@@ -37,7 +37,7 @@ public class MsgInformationBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The information object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class InformationBean implements Serializable {
 
@@ -115,7 +115,7 @@ public class MsgInformationBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The actor object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class ActorBean implements Serializable {
 
@@ -137,7 +137,6 @@ public class MsgInformationBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

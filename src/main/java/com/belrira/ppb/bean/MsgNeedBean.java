@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The msg need data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MsgNeedBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class MsgNeedBean implements Serializable {
     public void setDescription(String description) {
         this.description = description;
     }
-
 }

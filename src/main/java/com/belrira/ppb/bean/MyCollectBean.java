@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The my collect data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MyCollectBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MyCollectBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The favorites object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class FavoritesBean implements Serializable {
 
@@ -160,7 +160,7 @@ public class MyCollectBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The board object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class BoardBean implements Serializable {
 
@@ -173,7 +173,6 @@ public class MyCollectBean implements Serializable {
             public void setName(String name) {
                 this.name = name;
             }
-
         }
     }
 }

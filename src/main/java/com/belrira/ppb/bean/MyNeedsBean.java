@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The my needs data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MyNeedsBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MyNeedsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The publications object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PublicationsBean implements Serializable {
 
@@ -149,6 +149,5 @@ public class MyNeedsBean implements Serializable {
         public void setMember(MemberBean member) {
             this.member = member;
         }
-
     }
 }

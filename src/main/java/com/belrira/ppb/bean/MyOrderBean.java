@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The my order data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MyOrderBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MyOrderBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The orders object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class OrdersBean implements Serializable {
 
@@ -70,7 +70,7 @@ public class MyOrderBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The publication object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class PublicationBean implements Serializable {
 
@@ -155,10 +155,9 @@ public class MyOrderBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The employer object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class EmployerBean implements Serializable {
 
@@ -180,7 +179,6 @@ public class MyOrderBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

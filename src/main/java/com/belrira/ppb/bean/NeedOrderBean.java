@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The need order data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class NeedOrderBean implements Serializable {
 
@@ -36,7 +36,7 @@ public class NeedOrderBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The order object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class OrderBean implements Serializable {
 
@@ -60,7 +60,7 @@ public class NeedOrderBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The job object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class JobBean implements Serializable {
 
@@ -127,7 +127,6 @@ public class NeedOrderBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

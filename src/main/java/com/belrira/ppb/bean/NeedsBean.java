@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The needs data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class NeedsBean implements Serializable {
 
@@ -27,7 +27,7 @@ public class NeedsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The publications object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PublicationsBean extends BaseDataBean implements Serializable {
 
@@ -166,6 +166,5 @@ public class NeedsBean implements Serializable {
         public void setLanguage(String language) {
             this.language = language;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The needs detailed data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class NeedsDetailedBean implements Serializable {
 
@@ -214,5 +214,4 @@ public class NeedsDetailedBean implements Serializable {
     public void setOrders_count(int orders_count) {
         this.orders_count = orders_count;
     }
-
 }

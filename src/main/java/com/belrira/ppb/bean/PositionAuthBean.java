@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The position auth request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class PositionAuthBean implements Serializable {
 
@@ -17,5 +17,4 @@ public class PositionAuthBean implements Serializable {
     public void setIds(List<Integer> ids) {
         this.ids = ids;
     }
-
 }

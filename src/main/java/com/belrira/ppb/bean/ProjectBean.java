@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The project data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ProjectBean implements Serializable {
 
@@ -34,5 +34,4 @@ public class ProjectBean implements Serializable {
     public void setValue(String value) {
         this.value = value;
     }
-
 }

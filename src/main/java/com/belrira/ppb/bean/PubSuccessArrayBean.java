@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The pub success array data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PubSuccessArrayBean implements Serializable {
 
@@ -17,5 +17,4 @@ public class PubSuccessArrayBean implements Serializable {
     public void setMessage(List<String> message) {
         this.message = message;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The pub success data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PubSuccessBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class PubSuccessBean implements Serializable {
     public void setMessage(String message) {
         this.message = message;
     }
-
 }

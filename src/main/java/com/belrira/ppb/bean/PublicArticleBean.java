@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The public article data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PublicArticleBean implements Serializable {
 
@@ -30,7 +30,7 @@ public class PublicArticleBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The activities object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ActivitiesBean implements Serializable {
 
@@ -243,7 +243,7 @@ public class PublicArticleBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The ref data object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class Ref_dataBean implements Serializable {
 
@@ -402,7 +402,7 @@ public class PublicArticleBean implements Serializable {
             }
 
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The target object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class TargetBean implements Serializable {
 
@@ -433,10 +433,9 @@ public class PublicArticleBean implements Serializable {
                 public void setId(int id) {
                     this.id = id;
                 }
-
             }
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The owner object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class OwnerBean implements Serializable {
 
@@ -503,11 +502,10 @@ public class PublicArticleBean implements Serializable {
                 public void setSignature(String signature) {
                     this.signature = signature;
                 }
-
             }
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The target object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class TargetBean implements Serializable {
 
@@ -520,10 +518,9 @@ public class PublicArticleBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The anonym object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class AnonymBean implements Serializable {
 
@@ -545,7 +542,6 @@ public class PublicArticleBean implements Serializable {
             public void setAvatar_url(String avatar_url) {
                 this.avatar_url = avatar_url;
             }
-
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The public boards data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PublicBoardsBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class PublicBoardsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The boards object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class BoardsBean implements Serializable {
 
@@ -142,7 +142,7 @@ public class PublicBoardsBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The owner object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class OwnerBean implements Serializable {
 
@@ -173,10 +173,9 @@ public class PublicBoardsBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The setting object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class SettingBean implements Serializable {
 
@@ -198,7 +197,6 @@ public class PublicBoardsBean implements Serializable {
             public void setCensor_level(String censor_level) {
                 this.censor_level = censor_level;
             }
-
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The put needs secess data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PutNeedsSecessBean implements Serializable {
 
@@ -45,7 +45,7 @@ public class PutNeedsSecessBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The job object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class JobBean implements Serializable {
 
@@ -121,10 +121,9 @@ public class PutNeedsSecessBean implements Serializable {
         public void setMember(MemberBean member) {
             this.member = member;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The need object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class NeedBean implements Serializable {
 
@@ -137,6 +136,5 @@ public class PutNeedsSecessBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The qi niu token data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class QiNiuTokenBean implements Serializable {
 
@@ -61,5 +61,4 @@ public class QiNiuTokenBean implements Serializable {
     public void setObject_id(int object_id) {
         this.object_id = object_id;
     }
-
 }

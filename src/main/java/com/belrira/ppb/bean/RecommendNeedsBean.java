@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The recommend needs data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class RecommendNeedsBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class RecommendNeedsBean implements Serializable {
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }
-
 }

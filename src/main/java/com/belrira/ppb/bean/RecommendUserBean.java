@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The recommend user data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class RecommendUserBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class RecommendUserBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The comments object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class CommentsBean implements Serializable {
 
@@ -61,7 +61,7 @@ public class RecommendUserBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The employer object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class EmployerBean implements Serializable {
 
@@ -92,10 +92,9 @@ public class RecommendUserBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The publication object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class PublicationBean implements Serializable {
 
@@ -108,7 +107,6 @@ public class RecommendUserBean implements Serializable {
             public void setBusiness(String business) {
                 this.business = business;
             }
-
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The register request request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class RegisterRequestBean implements Serializable {
 
@@ -27,7 +27,7 @@ public class RegisterRequestBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The person object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PersonBean implements Serializable {
 
@@ -76,6 +76,5 @@ public class RegisterRequestBean implements Serializable {
         public void setType(String type) {
             this.type = type;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The reply img request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class ReplyImgBean implements Serializable {
 
@@ -71,5 +71,4 @@ public class ReplyImgBean implements Serializable {
     public void setResource_ids(List<Integer> resource_ids) {
         this.resource_ids = resource_ids;
     }
-
 }

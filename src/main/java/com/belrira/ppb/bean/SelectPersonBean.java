@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The select person data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class SelectPersonBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class SelectPersonBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The publication object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PublicationBean implements Serializable {
 
@@ -43,7 +43,7 @@ public class SelectPersonBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The orders object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class OrdersBean implements Serializable {
 
@@ -83,7 +83,6 @@ public class SelectPersonBean implements Serializable {
             public void setMember(MemberBean member) {
                 this.member = member;
             }
-
         }
     }
 }

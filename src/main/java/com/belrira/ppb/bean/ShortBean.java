@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The short data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ShortBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class ShortBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The shortcuts object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ShortcutsBean implements Serializable {
 
@@ -50,6 +50,5 @@ public class ShortBean implements Serializable {
         public void setUpdated_at(String updated_at) {
             this.updated_at = updated_at;
         }
-
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The up data user info request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class UpDataUserInfoBean implements Serializable {
 
@@ -74,7 +74,7 @@ public class UpDataUserInfoBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The member object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MemberBean implements Serializable {
 
@@ -123,10 +123,9 @@ public class UpDataUserInfoBean implements Serializable {
         public void setCareer_years(String career_years) {
             this.career_years = career_years;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The member business object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MemberBusiness implements Serializable {
 
@@ -139,6 +138,5 @@ public class UpDataUserInfoBean implements Serializable {
         public void setBusiness_ids(Set<Integer> business_ids) {
             this.business_ids = business_ids;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The updata order request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class UpdataOrderBean implements Serializable {
 
@@ -36,7 +36,7 @@ public class UpdataOrderBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The order object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class OrderBean implements Serializable {
 
@@ -49,6 +49,5 @@ public class UpdataOrderBean implements Serializable {
         public void setMarked(boolean marked) {
             this.marked = marked;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The user info feeds data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class UserInfoFeedsBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class UserInfoFeedsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The publications object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PublicationsBean implements Serializable {
 
@@ -59,6 +59,5 @@ public class UserInfoFeedsBean implements Serializable {
         public void setId(int id) {
             this.id = id;
         }
-
     }
 }

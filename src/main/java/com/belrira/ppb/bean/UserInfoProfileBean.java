@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The user info profile data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class UserInfoProfileBean implements Serializable {
 
@@ -35,5 +35,4 @@ public class UserInfoProfileBean implements Serializable {
     public void setBoardIntrosBeanList(List<PublicBoardsBean.BoardsBean> boardIntrosBeanList) {
         this.boardIntrosBeanList = boardIntrosBeanList;
     }
-
 }

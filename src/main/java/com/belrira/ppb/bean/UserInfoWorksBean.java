@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The user info works data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class UserInfoWorksBean implements Serializable {
 
@@ -26,5 +26,4 @@ public class UserInfoWorksBean implements Serializable {
     public void setPage_info(PageInfoBean page_info) {
         this.page_info = page_info;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The userinfo interviews data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class UserinfoInterviewsBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class UserinfoInterviewsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The pics object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PicsBean implements Serializable {
 
@@ -77,10 +77,9 @@ public class UserinfoInterviewsBean implements Serializable {
         public void setId(String id) {
             this.id = id;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The videos object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class VideosBean implements Serializable {
 
@@ -102,6 +101,5 @@ public class UserinfoInterviewsBean implements Serializable {
         public void setId(String id) {
             this.id = id;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The wx access token data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class WxAccessTokenBean implements Serializable {
 
@@ -43,5 +43,4 @@ public class WxAccessTokenBean implements Serializable {
     public void setOpenid(String openid) {
         this.openid = openid;
     }
-
 }

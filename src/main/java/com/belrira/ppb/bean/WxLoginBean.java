@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The wx login data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class WxLoginBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class WxLoginBean implements Serializable {
     public void setMember(MemberBean member) {
         this.member = member;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The wx user info auth request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class WxUserInfoAuthBean implements Serializable {
 
@@ -18,7 +18,7 @@ public class WxUserInfoAuthBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The app auth hash object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class AppAuthHash implements Serializable {
 
@@ -60,7 +60,7 @@ public class WxUserInfoAuthBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The info object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class InfoBean implements Serializable {
 
@@ -100,10 +100,9 @@ public class WxUserInfoAuthBean implements Serializable {
             public void setNickname(String nickname) {
                 this.nickname = nickname;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The credentials object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class CredentialsBean implements Serializable {
 
@@ -125,7 +124,6 @@ public class WxUserInfoAuthBean implements Serializable {
             public void setRefresh_token(String refresh_token) {
                 this.refresh_token = refresh_token;
             }
-
         }
     }
 }

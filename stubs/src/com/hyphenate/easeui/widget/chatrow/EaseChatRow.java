@@ -57,6 +57,22 @@ public abstract class EaseChatRow extends LinearLayout {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         statusView = (ImageView) findViewById(R.id.msg_status);
         ackedView = (TextView) findViewById(R.id.tv_ack);
+        // A layout without the common views still gets a bubble (its content) and hidden send
+        // state views, since rows set them without checks.
+        if (bubbleLayout == null && getChildCount() > 0) {
+            bubbleLayout = getChildAt(0);
+        }
+        if (progressBar == null) {
+            progressBar = new ProgressBar(context);
+            progressBar.setVisibility(GONE);
+            addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        if (statusView == null) {
+            statusView = new ImageView(context);
+            statusView.setImageResource(android.R.drawable.stat_notify_error);
+            statusView.setVisibility(GONE);
+            addView(statusView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
         onFindViewById();
     }
 

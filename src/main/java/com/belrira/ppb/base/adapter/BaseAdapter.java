@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrira.ppb.view.FrescoImage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,8 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     public LayoutInflater mLayoutInflater;
 
-    private final List<T> dataList = new ArrayList<>();
+    /** The items, in row order. */
+    protected List<T> mDataList = new ArrayList<>();
 
     /** Told about clicks on a row; set by the screen. */
     public OnItemClickListener onItemClickListener;
@@ -32,27 +35,27 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     /** The items, live: changes to it are seen by the adapter after a notify. */
     public List<T> getDataList() {
-        return dataList;
+        return mDataList;
     }
 
     public T getItemData(int position) {
-        return dataList.get(position);
+        return mDataList.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return mDataList.size();
     }
 
     public void addItem(T item) {
-        dataList.add(item);
-        notifyItemInserted(dataList.size() - 1);
+        mDataList.add(item);
+        notifyItemInserted(mDataList.size() - 1);
     }
 
     /** Inserts at position; a position past the end appends. */
     public void addItem(T item, int position) {
-        int at = Math.max(0, Math.min(position, dataList.size()));
-        dataList.add(at, item);
+        int at = Math.max(0, Math.min(position, mDataList.size()));
+        mDataList.add(at, item);
         notifyItemInserted(at);
     }
 
@@ -61,8 +64,8 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         if (items == null || items.isEmpty()) {
             return;
         }
-        int start = dataList.size();
-        dataList.addAll(items);
+        int start = mDataList.size();
+        mDataList.addAll(items);
         notifyItemRangeInserted(start, items.size());
     }
 
@@ -74,8 +77,8 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         if (items == null || items.isEmpty()) {
             return;
         }
-        int start = dataList.size();
-        dataList.addAll(items);
+        int start = mDataList.size();
+        mDataList.addAll(items);
         if (start > 0) {
             notifyItemChanged(start - 1);
         }
@@ -83,17 +86,25 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     }
 
     public void removeItem(int position) {
-        if (position < 0 || position >= dataList.size()) {
+        if (position < 0 || position >= mDataList.size()) {
             return;
         }
-        dataList.remove(position);
+        mDataList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, dataList.size() - position);
+        notifyItemRangeChanged(position, mDataList.size() - position);
     }
 
     public void clearItems() {
-        dataList.clear();
+        mDataList.clear();
         notifyDataSetChanged();
+    }
+
+    /**
+     * Loads a picture, in the image server's thumbnail form when one is given; an empty address
+     * clears the view.
+     */
+    public void setImgHead(FrescoImage imageView, String url, String format) {
+        BaseViewHolder.loadImage(imageView, url, format);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

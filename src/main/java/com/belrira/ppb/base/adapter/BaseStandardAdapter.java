@@ -74,15 +74,32 @@ public abstract class BaseStandardAdapter<T, VH extends BaseViewHolder> extends 
     @Override
     public void clearItems() {
         isEmpty = false;
+        emptyItem = null;
         super.clearItems();
+    }
+
+    /** The placeholder row shown while the list is empty, or null. */
+    private T emptyItem;
+
+    /**
+     * Shows the empty placeholder (an item whose view type marks it empty) in place of an earlier
+     * one; real rows added later replace it.
+     */
+    public void addEmptyItem(T item) {
+        dropPlaceholder();
+        super.addItem(item);
+        emptyItem = item;
+        isEmpty = true;
     }
 
     private void dropPlaceholder() {
         if (isEmpty) {
             isEmpty = false;
-            if (!getDataList().isEmpty()) {
-                getDataList().clear();
-                notifyDataSetChanged();
+            int at = emptyItem == null ? -1 : getDataList().indexOf(emptyItem);
+            emptyItem = null;
+            if (at >= 0) {
+                getDataList().remove(at);
+                notifyItemRemoved(at);
             }
         }
     }

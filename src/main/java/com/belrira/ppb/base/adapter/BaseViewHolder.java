@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.app.Screens;
 import com.belrira.ppb.bean.BoardMenuItemBean;
 import com.belrira.ppb.bean.BoardOwnerBean;
 import com.belrira.ppb.bean.WebBean;
+import com.belrira.ppb.bean.community.ItemsBean;
+import com.belrira.ppb.bean.morning5_4_2.HomeRecommendBean;
 import com.belrira.ppb.event.BoardMarkContentEvent;
 import com.belrira.ppb.util.CinePopUtils;
 import com.belrira.ppb.view.FrescoImage;
@@ -38,12 +41,66 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private static final Random RANDOM = new Random();
 
+    /** Login screen, opened when a guest taps content that needs an account. */
+    private static final String LOGIN = "com.belrira.ppb.activity.login.LoginNewActivity";
+    /** Library item screen; it reads the item under its own class name. */
+    private static final String DOWNLOAD_LIB = "com.belrira.ppb.activity.community.download.DownLoadLibActivity";
+
     public Context mContext;
+
+    /** The adapter this row belongs to, for rows that refresh themselves or report clicks. */
+    public RecyclerView.Adapter recyclerBaseAdapter;
+
+    /**
+     * Opens the web page of the tapped view: its tag is the address, or a feed item that carries
+     * one.
+     */
+    public View.OnClickListener onClickListenerOpenWeb = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            Object tag = view.getTag();
+            String url = null;
+            if (tag instanceof String) {
+                url = (String) tag;
+            } else if (tag instanceof HomeRecommendBean.ItemsBean) {
+                url = ((HomeRecommendBean.ItemsBean) tag).getUrl();
+            } else if (tag instanceof ItemsBean) {
+                url = ((ItemsBean) tag).getUrl();
+            }
+            if (!TextUtils.isEmpty(url)) {
+                openWebView(view.getContext(), new WebBean(url));
+            }
+        }
+    };
+
+    /**
+     * Opens a community library item (the view's tag) on its own screen; guests are sent to
+     * login first.
+     */
+    public View.OnClickListener onClickListenerDownLoad = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if (!(view.getTag() instanceof ItemsBean)) {
+                return;
+            }
+            if (!MyApplication.appConfigBean().isLogin()) {
+                start(view.getContext(), Screens.intent(view.getContext(), LOGIN));
+                return;
+            }
+            Intent intent = Screens.intent(view.getContext(), DOWNLOAD_LIB);
+            intent.putExtra(DOWNLOAD_LIB, (ItemsBean) view.getTag());
+            start(view.getContext(), intent);
+        }
+    };
 
     public BaseViewHolder(View itemView) {
         super(itemView);
         mContext = itemView.getContext();
         ButterKnife.bind(this, itemView);
+    }
+
+    public void setRecyclerBaseAdapter(RecyclerView.Adapter adapter) {
+        this.recyclerBaseAdapter = adapter;
     }
 
     public void openActivity(Context context, Class<?> cls) {
@@ -103,6 +160,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * view.
      */
     public void setImgHead(FrescoImage imageView, String url, String format) {
+        loadImage(imageView, url, format);
+    }
+
+    static void loadImage(FrescoImage imageView, String url, String format) {
         if (imageView == null) {
             return;
         }

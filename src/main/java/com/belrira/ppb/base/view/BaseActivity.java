@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
@@ -27,6 +26,7 @@ import com.belrira.ppb.base.adapter.BaseStandardAdapter;
 import com.belrira.ppb.bean.BaseBean;
 import com.belrira.ppb.bean.PageInfoBean;
 import com.belrira.ppb.net.HttpManage;
+import com.belrira.ppb.util.AnimationUtils;
 import com.belrira.ppb.util.CineBarUtils;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineSpUtils;
@@ -46,8 +46,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /** HTTP status of an expired or missing access token. */
     public static final int CODE_TOKEN_INVALID = 401;
-
-    private Unbinder unbinder;
 
     /** The toolbar last given to setToolbar; the right menu and search act on it. */
     private ToolbarNorm toolbarNorm;
@@ -77,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         int layout = getLayoutContextView();
         if (layout != -1) {
             setContentView(layout);
-            unbinder = ButterKnife.bind(this);
+            ButterKnife.bind(this);
         }
         init();
     }
@@ -86,10 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         destroyed = true;
         dismissAllDialogs();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        // The views stay bound: subclasses may still touch them after super.onDestroy(), and
+        // answers that arrive later are dropped by isAlive().
         super.onDestroy();
     }
 
@@ -423,6 +419,28 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         dialogRequests = 0;
         dismissLoadDialog();
         loadingDialog = null;
+    }
+
+    // ---------------------------------------------------------------- drop-down panels
+
+    /**
+     * Opens a drop-down panel over its dimmed backdrop, or closes it when it is already open.
+     */
+    public void showAnima(AnimationUtils animationUtils, View listView, View backView) {
+        animationUtils.listView = listView;
+        animationUtils.backView = backView;
+        if (listView.getVisibility() == View.VISIBLE) {
+            animationUtils.hideWhat();
+        } else {
+            animationUtils.showWhat();
+        }
+    }
+
+    /** Closes the panel that showAnima opened. */
+    public void hideAnima(AnimationUtils animationUtils) {
+        if (animationUtils.listView != null && animationUtils.backView != null) {
+            animationUtils.hideWhat();
+        }
     }
 
     // ---------------------------------------------------------------- lists

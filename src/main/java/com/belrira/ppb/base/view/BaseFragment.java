@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
@@ -34,8 +33,6 @@ import java.util.Map;
  * views were rebuilt). Requests and their answers work as in BaseActivity.
  */
 public abstract class BaseFragment extends Fragment implements BaseView<Object>, BaseRequestCallback.Host {
-
-    private Unbinder unbinder;
 
     private boolean viewCreated;
 
@@ -69,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements BaseView<Object>,
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutContextView(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -107,10 +104,8 @@ public abstract class BaseFragment extends Fragment implements BaseView<Object>,
         viewCreated = false;
         dialogRequests = 0;
         dismissLoadDialog();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        // The views stay bound until onCreateView binds the new ones: late events then reach
+        // detached views instead of null fields, and late answers are dropped by isAlive().
         super.onDestroyView();
     }
 

@@ -64,7 +64,6 @@ final class BaseListTools {
         if (adapter == null || bean == null) {
             return;
         }
-        adapter.addItem(bean);
-        adapter.isEmpty = true;
+        adapter.addEmptyItem(bean);
     }
 }

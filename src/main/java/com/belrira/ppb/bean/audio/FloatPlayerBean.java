@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.audio;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The float player data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FloatPlayerBean implements Serializable {
 
@@ -34,5 +34,4 @@ public class FloatPlayerBean implements Serializable {
     public void setmUrl(String mUrl) {
         this.mUrl = mUrl;
     }
-
 }

@@ -58,5 +58,4 @@ public class SongInfoBean implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

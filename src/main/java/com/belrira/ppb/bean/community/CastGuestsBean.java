@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The cast guests data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CastGuestsBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class CastGuestsBean implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

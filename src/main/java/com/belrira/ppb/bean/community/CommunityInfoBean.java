@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The community info data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CommunityInfoBean implements Serializable {
 
@@ -235,7 +235,7 @@ public class CommunityInfoBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The tabs object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class TabsBean implements Serializable {
 
@@ -266,10 +266,9 @@ public class CommunityInfoBean implements Serializable {
         public void setUrl(String url) {
             this.url = url;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The vip data object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Vip_dataBean implements Serializable {
 
@@ -336,10 +335,9 @@ public class CommunityInfoBean implements Serializable {
         public void setExpired_at(String expired_at) {
             this.expired_at = expired_at;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The slogan object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class SloganBean implements Serializable {
 
@@ -361,10 +359,9 @@ public class CommunityInfoBean implements Serializable {
         public void setContent(String content) {
             this.content = content;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The parent object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ParentBean implements Serializable {
 
@@ -404,10 +401,9 @@ public class CommunityInfoBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The page data object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Page_dataBean implements Serializable {
 
@@ -438,6 +434,5 @@ public class CommunityInfoBean implements Serializable {
         public void setTag_search(boolean tag_search) {
             this.tag_search = tag_search;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The containers data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ContainersBean implements Serializable {
 
@@ -52,5 +52,4 @@ public class ContainersBean implements Serializable {
     public void setExpired_at(String expired_at) {
         this.expired_at = expired_at;
     }
-
 }

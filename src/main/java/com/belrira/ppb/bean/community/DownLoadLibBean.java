@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The down load lib data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class DownLoadLibBean implements Serializable {
 
@@ -99,7 +99,7 @@ public class DownLoadLibBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The linked container object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class Linked_containerBean implements Serializable {
 
@@ -130,6 +130,5 @@ public class DownLoadLibBean implements Serializable {
         public void setSid(int sid) {
             this.sid = sid;
         }
-
     }
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The parent data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ParentBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class ParentBean implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The post tags request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class PostTagsBean implements Serializable {
 
@@ -80,5 +80,4 @@ public class PostTagsBean implements Serializable {
     public void setToken(String token) {
         this.token = token;
     }
-
 }

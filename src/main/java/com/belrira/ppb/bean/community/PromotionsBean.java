@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The promotions data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PromotionsBean implements Serializable {
 
@@ -34,5 +34,4 @@ public class PromotionsBean implements Serializable {
     public void setResponse(String response) {
         this.response = response;
     }
-
 }

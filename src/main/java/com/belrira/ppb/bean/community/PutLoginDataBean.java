@@ -4,7 +4,7 @@ import com.belrira.ppb.bean.MemberBean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The put login data request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class PutLoginDataBean implements Serializable {
 
@@ -35,5 +35,4 @@ public class PutLoginDataBean implements Serializable {
     public void setMember(MemberBean member) {
         this.member = member;
     }
-
 }

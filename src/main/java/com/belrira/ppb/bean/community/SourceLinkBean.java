@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The source link data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class SourceLinkBean implements Serializable {
 
@@ -88,5 +88,4 @@ public class SourceLinkBean implements Serializable {
     public void setTiny_name(String tiny_name) {
         this.tiny_name = tiny_name;
     }
-
 }

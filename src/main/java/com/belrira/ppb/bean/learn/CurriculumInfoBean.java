@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.learn;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The curriculum info data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CurriculumInfoBean implements Serializable {
 
@@ -52,5 +52,4 @@ public class CurriculumInfoBean implements Serializable {
     public void setPhone(String phone) {
         this.phone = phone;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.learn;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The payment data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PaymentBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class PaymentBean implements Serializable {
     public void setRoom_id(String room_id) {
         this.room_id = room_id;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The activites detailed open page data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ActivitesDetailedOpenPageBean implements Serializable {
 
@@ -54,7 +54,7 @@ public class ActivitesDetailedOpenPageBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The params object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ParamsBean implements Serializable {
 
@@ -76,6 +76,5 @@ public class ActivitesDetailedOpenPageBean implements Serializable {
         public void setContent(String content) {
             this.content = content;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The add address book alogan data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AddAddressBookAloganBean implements Serializable {
 
@@ -26,5 +26,4 @@ public class AddAddressBookAloganBean implements Serializable {
     public void setSlogan(List<String> slogan) {
         this.slogan = slogan;
     }
-
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The add address book data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AddAddressBookBean implements Serializable {
 
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The address book object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class AddressBookBean implements Serializable {
 
@@ -34,7 +34,7 @@ public class AddAddressBookBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The mobiles object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class MobilesBean implements Serializable {
 
@@ -47,7 +47,6 @@ public class AddAddressBookBean implements Serializable {
             public void setCode(String code) {
                 this.code = code;
             }
-
         }
     }
 }

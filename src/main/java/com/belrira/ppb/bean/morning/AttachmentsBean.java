@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The attachments data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AttachmentsBean implements Serializable {
 
@@ -34,5 +34,4 @@ public class AttachmentsBean implements Serializable {
     public void setAsset_url(String asset_url) {
         this.asset_url = asset_url;
     }
-
 }

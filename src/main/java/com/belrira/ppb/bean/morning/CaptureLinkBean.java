@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The capture link data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CaptureLinkBean implements Serializable {
 
@@ -61,5 +61,4 @@ public class CaptureLinkBean implements Serializable {
     public void setSharable_id(String sharable_id) {
         this.sharable_id = sharable_id;
     }
-
 }

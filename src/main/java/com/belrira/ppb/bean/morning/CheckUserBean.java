@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The check user data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class CheckUserBean implements Serializable {
 
@@ -43,5 +43,4 @@ public class CheckUserBean implements Serializable {
     public void setScene(String scene) {
         this.scene = scene;
     }
-
 }

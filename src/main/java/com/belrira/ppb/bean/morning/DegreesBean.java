@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The degrees data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class DegreesBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class DegreesBean implements Serializable {
     public void setCode(String code) {
         this.code = code;
     }
-
 }

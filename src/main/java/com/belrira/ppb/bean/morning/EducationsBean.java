@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The educations data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class EducationsBean implements Serializable {
 
@@ -79,5 +79,4 @@ public class EducationsBean implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
-
 }

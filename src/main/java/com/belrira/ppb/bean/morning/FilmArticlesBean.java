@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The film articles data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmArticlesBean implements Serializable {
 
@@ -29,7 +29,7 @@ public class FilmArticlesBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The items object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ItemsBean implements Serializable {
 
@@ -89,7 +89,7 @@ public class FilmArticlesBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The businesses object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class BusinessesBean implements Serializable {
 
@@ -102,7 +102,6 @@ public class FilmArticlesBean implements Serializable {
             public void setName(String name) {
                 this.name = name;
             }
-
         }
     }
 }

@@ -4,7 +4,7 @@ import com.belrira.ppb.bean.BaseDataBean;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The film job data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmJobBean extends BaseDataBean implements Serializable {
 
@@ -26,5 +26,4 @@ public class FilmJobBean extends BaseDataBean implements Serializable {
     public void setId(int id) {
         this.id = id;
     }
-
 }

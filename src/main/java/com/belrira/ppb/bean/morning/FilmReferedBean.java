@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The film refered data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmReferedBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class FilmReferedBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The refered filmography object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ReferedFilmography implements Serializable {
 
@@ -52,7 +52,7 @@ public class FilmReferedBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The films object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class Films implements Serializable {
 
@@ -128,7 +128,6 @@ public class FilmReferedBean implements Serializable {
             public void setGenre_list(String genre_list) {
                 this.genre_list = genre_list;
             }
-
         }
     }
 }

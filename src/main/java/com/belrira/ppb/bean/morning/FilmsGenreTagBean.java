@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The films genre tag data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmsGenreTagBean implements Serializable {
 
@@ -17,5 +17,4 @@ public class FilmsGenreTagBean implements Serializable {
     public void setTags(List<String> tags) {
         this.tags = tags;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The films mpressions data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FilmsMpressionsBean implements Serializable {
 
@@ -17,5 +17,4 @@ public class FilmsMpressionsBean implements Serializable {
     public void setImpressions(List<String> impressions) {
         this.impressions = impressions;
     }
-
 }

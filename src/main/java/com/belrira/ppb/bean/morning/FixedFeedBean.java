@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The fixed feed data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class FixedFeedBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class FixedFeedBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The items object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ItemsBean implements Serializable {
 
@@ -52,7 +52,7 @@ public class FixedFeedBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The target object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class TargetBean implements Serializable {
 
@@ -83,7 +83,6 @@ public class FixedFeedBean implements Serializable {
             public void setUrl(String url) {
                 this.url = url;
             }
-
         }
     }
 }

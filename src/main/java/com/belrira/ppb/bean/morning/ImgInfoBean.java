@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The img info data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class ImgInfoBean implements Serializable {
 
@@ -25,5 +25,4 @@ public class ImgInfoBean implements Serializable {
     public void setHeight(int height) {
         this.height = height;
     }
-
 }

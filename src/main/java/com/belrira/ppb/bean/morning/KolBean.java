@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The kol data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class KolBean implements Serializable {
 
@@ -61,5 +61,4 @@ public class KolBean implements Serializable {
     public void setKind(String kind) {
         this.kind = kind;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The learn web view url data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LearnWebViewUrlBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class LearnWebViewUrlBean implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

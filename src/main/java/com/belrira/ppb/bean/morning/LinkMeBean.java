@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The link me data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LinkMeBean implements Serializable {
 
@@ -62,5 +62,4 @@ public class LinkMeBean implements Serializable {
     public void setLingkTitle(String lingkTitle) {
         this.lingkTitle = lingkTitle;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The main question data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MainQuestionBean implements Serializable {
 
@@ -28,7 +28,7 @@ public class MainQuestionBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The question object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class QuestionBean implements Serializable {
 
@@ -61,7 +61,7 @@ public class MainQuestionBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The choices object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class ChoicesBean implements Serializable {
 
@@ -74,7 +74,6 @@ public class MainQuestionBean implements Serializable {
             public void setText(String text) {
                 this.text = text;
             }
-
         }
     }
 }

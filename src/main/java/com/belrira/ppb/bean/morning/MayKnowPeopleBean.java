@@ -3,13 +3,13 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The may know people data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MayKnowPeopleBean implements Serializable {
 
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The kols object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class KolsBean implements Serializable {
 
@@ -40,6 +40,5 @@ public class MayKnowPeopleBean implements Serializable {
         public void setNonblank_name(String nonblank_name) {
             this.nonblank_name = nonblank_name;
         }
-
     }
 }

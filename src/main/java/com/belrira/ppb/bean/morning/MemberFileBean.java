@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The member file data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MemberFileBean implements Serializable {
 
@@ -64,7 +64,7 @@ public class MemberFileBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The interviews object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class InterviewsBean implements Serializable {
 
@@ -79,7 +79,7 @@ public class MemberFileBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The videos object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class VideosBean implements Serializable {
 
@@ -148,7 +148,7 @@ public class MemberFileBean implements Serializable {
             }
 
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The medium object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class MediumBean implements Serializable {
 
@@ -170,11 +170,10 @@ public class MemberFileBean implements Serializable {
                 public void setExternal_url(String external_url) {
                     this.external_url = external_url;
                 }
-
             }
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The pics object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class PicsBean implements Serializable {
 
@@ -187,11 +186,10 @@ public class MemberFileBean implements Serializable {
             public void setPackage_url(String package_url) {
                 this.package_url = package_url;
             }
-
         }
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The info object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class InfoBean implements Serializable {
 
@@ -258,10 +256,9 @@ public class MemberFileBean implements Serializable {
         public void setEducations(List<EducationsBean> educations) {
             this.educations = educations;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The films group object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class FilmsGroupBean implements Serializable {
 
@@ -285,7 +282,7 @@ public class MemberFileBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The films object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class FilmsBean implements Serializable {
 
@@ -381,7 +378,7 @@ public class MemberFileBean implements Serializable {
             }
 
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The filmographies object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class FilmographiesBean implements Serializable {
 
@@ -403,12 +400,11 @@ public class MemberFileBean implements Serializable {
                 public void setExtra_info(String extra_info) {
                     this.extra_info = extra_info;
                 }
-
             }
         }
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The businesses object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class BusinessesBean implements Serializable {
 
@@ -448,10 +444,9 @@ public class MemberFileBean implements Serializable {
         public void setLanguages(String languages) {
             this.languages = languages;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The links object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class LinksBean implements Serializable {
 
@@ -482,6 +477,5 @@ public class MemberFileBean implements Serializable {
         public void setOrigin(String origin) {
             this.origin = origin;
         }
-
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The msg information im data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MsgInformationImBean implements Serializable {
 
@@ -30,7 +30,7 @@ public class MsgInformationImBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The messages object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MessagesBean implements Serializable {
 
@@ -108,7 +108,7 @@ public class MsgInformationImBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The bodies object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class BodiesBean implements Serializable {
 
@@ -121,10 +121,9 @@ public class MsgInformationImBean implements Serializable {
             public void setMsg(String msg) {
                 this.msg = msg;
             }
-
         }
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The ext object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class ExtBean implements Serializable {
 
@@ -148,7 +147,7 @@ public class MsgInformationImBean implements Serializable {
             }
 
             /**
-             * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+             * The ref data object inside the reply, filled by fastjson from the JSON keys of the same names.
              */
             public static class Ref_dataBean implements Serializable {
 
@@ -179,7 +178,6 @@ public class MsgInformationImBean implements Serializable {
                 public void setText(String text) {
                     this.text = text;
                 }
-
             }
         }
     }

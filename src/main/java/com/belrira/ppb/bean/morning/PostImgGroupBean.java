@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The post img group request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class PostImgGroupBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class PostImgGroupBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The post object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PostBean implements Serializable {
 
@@ -79,7 +79,7 @@ public class PostImgGroupBean implements Serializable {
         }
 
         /**
-         * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+         * The medium attributesbean object inside the reply, filled by fastjson from the JSON keys of the same names.
          */
         public static class MediumAttributesbean implements Serializable {
 
@@ -92,7 +92,6 @@ public class PostImgGroupBean implements Serializable {
             public void setId(int id) {
                 this.id = id;
             }
-
         }
     }
 }

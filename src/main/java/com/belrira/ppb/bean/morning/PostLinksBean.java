@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The post links request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class PostLinksBean implements Serializable {
 }

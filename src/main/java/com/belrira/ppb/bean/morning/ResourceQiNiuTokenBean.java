@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The resource qi niu token request body; fastjson writes the fields under their names as the JSON keys.
  */
 public class ResourceQiNiuTokenBean implements Serializable {
 
@@ -27,7 +27,7 @@ public class ResourceQiNiuTokenBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The resource object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ResourceBean implements Serializable {
 
@@ -40,6 +40,5 @@ public class ResourceQiNiuTokenBean implements Serializable {
         public void setImageable_type(String imageable_type) {
             this.imageable_type = imageable_type;
         }
-
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The search posts data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class SearchPostsBean implements Serializable {
 
@@ -39,7 +39,7 @@ public class SearchPostsBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The posts object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class PostsBean implements Serializable {
 
@@ -115,10 +115,9 @@ public class SearchPostsBean implements Serializable {
         public void setContent(String content) {
             this.content = content;
         }
-
     }
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The media object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class MediaBean implements Serializable {
 
@@ -185,6 +184,5 @@ public class SearchPostsBean implements Serializable {
         public void setDuration(int duration) {
             this.duration = duration;
         }
-
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The search recommend article data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class SearchRecommendArticleBean implements Serializable {
 
@@ -19,7 +19,7 @@ public class SearchRecommendArticleBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The data object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class DataBean implements Serializable {
 
@@ -41,6 +41,5 @@ public class SearchRecommendArticleBean implements Serializable {
         public void setUrl(String url) {
             this.url = url;
         }
-
     }
 }

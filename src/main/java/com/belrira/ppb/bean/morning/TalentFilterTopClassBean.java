@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The talent filter top class data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class TalentFilterTopClassBean implements Serializable {
 
@@ -35,5 +35,4 @@ public class TalentFilterTopClassBean implements Serializable {
     public void setTags(List<ChildTalentFilterBean> tags) {
         this.tags = tags;
     }
-
 }

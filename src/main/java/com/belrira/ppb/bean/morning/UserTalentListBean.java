@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The user talent list data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class UserTalentListBean implements Serializable {
 
@@ -37,5 +37,4 @@ public class UserTalentListBean implements Serializable {
     public void setTotal_count(int total_count) {
         this.total_count = total_count;
     }
-
 }

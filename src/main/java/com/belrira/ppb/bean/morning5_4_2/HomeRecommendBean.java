@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The home recommend data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class HomeRecommendBean implements Serializable {
 
@@ -64,7 +64,7 @@ public class HomeRecommendBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The items object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ItemsBean implements Serializable {
 
@@ -76,7 +76,7 @@ public class HomeRecommendBean implements Serializable {
         private String host;
         private String member_name;
         private String member_avatar;
-        private String member_id;
+        private int member_id;
         private String name;
         private String title;
 
@@ -144,11 +144,11 @@ public class HomeRecommendBean implements Serializable {
             this.member_avatar = member_avatar;
         }
 
-        public String getMember_id() {
+        public int getMember_id() {
             return member_id;
         }
 
-        public void setMember_id(String member_id) {
+        public void setMember_id(int member_id) {
             this.member_id = member_id;
         }
 
@@ -167,6 +167,5 @@ public class HomeRecommendBean implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 }

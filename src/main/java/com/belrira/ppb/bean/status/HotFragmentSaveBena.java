@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.status;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The hot fragment save bena data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class HotFragmentSaveBena implements Serializable {
 
@@ -34,5 +34,4 @@ public class HotFragmentSaveBena implements Serializable {
     public void setActName(String actName) {
         this.actName = actName;
     }
-
 }

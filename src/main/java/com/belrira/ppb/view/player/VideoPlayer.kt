@@ -169,7 +169,7 @@ class VideoPlayer  : StandardGSYVideoPlayer{
     }
     fun backFromWindowFull(context: Context): Boolean {
         var backFrameLayout: Boolean = false
-        val vp = CommonUtil.scanForActivity(context).findViewById(Window.ID_ANDROID_CONTENT) as ViewGroup
+        val vp = CommonUtil.scanForActivity(context).findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)
         // The full_id view exists in the content root only while a fullscreen window is attached,
         // so the return value tells the caller whether back was handled here.
         val full = vp.findViewById(R.id.full_id) as View?

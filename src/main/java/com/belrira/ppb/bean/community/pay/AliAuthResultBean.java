@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community.pay;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The ali auth result data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AliAuthResultBean implements Serializable {
 
@@ -16,5 +16,4 @@ public class AliAuthResultBean implements Serializable {
     public void setRequest_params(String request_params) {
         this.request_params = request_params;
     }
-
 }

@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.community.pay;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The ali hua bei info data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class AliHuaBeiInfoBean implements Serializable {
 
@@ -43,5 +43,4 @@ public class AliHuaBeiInfoBean implements Serializable {
     public void setPlans(String plans) {
         this.plans = plans;
     }
-
 }

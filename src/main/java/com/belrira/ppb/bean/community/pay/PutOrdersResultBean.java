@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The put orders result data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class PutOrdersResultBean implements Serializable {
 
@@ -101,7 +101,7 @@ public class PutOrdersResultBean implements Serializable {
     }
 
     /**
-     * Nested item of the reply; fastjson fills it from the JSON object of the same name.
+     * The items object inside the reply, filled by fastjson from the JSON keys of the same names.
      */
     public static class ItemsBean implements Serializable {
 
@@ -123,6 +123,5 @@ public class PutOrdersResultBean implements Serializable {
         public void setPackage_url(String package_url) {
             this.package_url = package_url;
         }
-
     }
 }

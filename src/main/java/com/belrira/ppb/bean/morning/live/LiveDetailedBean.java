@@ -3,7 +3,7 @@ package com.belrira.ppb.bean.morning.live;
 import java.io.Serializable;
 
 /**
- * fastjson bean of the server reply; fields are named as the JSON keys.
+ * The live detailed data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class LiveDetailedBean implements Serializable {
 
@@ -12,7 +12,7 @@ public class LiveDetailedBean implements Serializable {
     private String rtmp_url;
     private String replay_url;
     private String share_link;
-    private String id;
+    private int id;
     private String share_title;
     private String share_subtitle;
 
@@ -56,11 +56,11 @@ public class LiveDetailedBean implements Serializable {
         this.share_link = share_link;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -79,5 +79,4 @@ public class LiveDetailedBean implements Serializable {
     public void setShare_subtitle(String share_subtitle) {
         this.share_subtitle = share_subtitle;
     }
-
 }
