@@ -3,7 +3,7 @@
 src/main/java (or stubs/src) that has a compile error to held-out-sources.txt, until the build
 compiles. With --retry, the list is first emptied, so that every file is tried again.
 HELD_OUT_LIST and BUILD_DIR (environment) name another list and build folder."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 listing = os.environ.get('HELD_OUT_LIST', os.path.join(root, 'held-out-sources.txt'))
@@ -26,6 +26,8 @@ if '--retry' in sys.argv:
     write(set())
 held = read()
 while True:
+    # classes of an earlier run would hide the errors of a file whose needs are now held out
+    shutil.rmtree(os.path.join(build_dir, 'classes', 'com', 'belrira', 'ppb'), ignore_errors=True)
     out = subprocess.run(['mvn', '-B', '-o', 'compile', '-Dbuild.dir=' + build_dir, '-Dheld.out.list=' + listing], cwd=root, capture_output=True, text=True).stdout
     if 'BUILD SUCCESS' in out:
         print('compiles; held out:', len(held))

@@ -82,6 +82,7 @@ public class Launcher {
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         pump(2000);
+        settle();
         return activity;
     }
 
@@ -93,7 +94,9 @@ public class Launcher {
         for (int step = 0; step < 20 && !current.getClass().getName().equals(target); step++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && clickText(dialog.getWindow().getDecorView(), "同意")) {
+                System.out.println("AGREED in " + current.getClass().getName());
                 pump(2000);
+                settle();
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
@@ -165,6 +168,22 @@ public class Launcher {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Keeps the main looper running (in app time and in real time, for answers on OkHttp's threads) until
+     * the app has sent no new request for a while, so the screens fill before they are shown.
+     */
+    static void settle() throws InterruptedException {
+        int quiet = 0;
+        int seen = AppServer.get().requests().size();
+        for (int round = 0; round < 40 && quiet < 3; round++) {
+            Thread.sleep(150);
+            pump(500);
+            int now = AppServer.get().requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
         }
     }
 

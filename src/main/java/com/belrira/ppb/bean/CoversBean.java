@@ -10,7 +10,7 @@ public class CoversBean implements Serializable {
     private boolean has_adv;
     private String url;
     private String link;
-    private String id;
+    private int id;
     private String ended_at;
 
     public boolean isHas_adv() {
@@ -37,11 +37,11 @@ public class CoversBean implements Serializable {
         this.link = link;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

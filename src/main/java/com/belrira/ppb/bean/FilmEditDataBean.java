@@ -1,5 +1,7 @@
 package com.belrira.ppb.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,6 +17,12 @@ public class FilmEditDataBean implements Serializable {
     private String package_url;
     private String title;
     private MediumBean medium;
+    /**
+     * "package" is a Java keyword, so the field is packageX and this annotation maps it back to
+     * the JSON key.
+     */
+    @JSONField(name = "package")
+    private PackageBean packageX;
     private String director;
     private int release_at;
     private List<FilmEditDataBean.FilmographiesBean> filmographies;
@@ -26,6 +34,45 @@ public class FilmEditDataBean implements Serializable {
     private String cate_name;
     private String genre;
     private String price;
+    /** The status as a sentence for the user, e.g. why the film cannot be saved yet. */
+    private String status_i18n;
+    /** Whether the logged-in member has liked the film. */
+    private boolean is_followed;
+    private int follows_count;
+    private int shares_count;
+
+    public String getStatus_i18n() {
+        return status_i18n;
+    }
+
+    public void setStatus_i18n(String status_i18n) {
+        this.status_i18n = status_i18n;
+    }
+
+    /** Named getIs_followed (not isIs_followed) so that Kotlin reads it as is_followed. */
+    public boolean getIs_followed() {
+        return is_followed;
+    }
+
+    public void setIs_followed(boolean is_followed) {
+        this.is_followed = is_followed;
+    }
+
+    public int getFollows_count() {
+        return follows_count;
+    }
+
+    public void setFollows_count(int follows_count) {
+        this.follows_count = follows_count;
+    }
+
+    public int getShares_count() {
+        return shares_count;
+    }
+
+    public void setShares_count(int shares_count) {
+        this.shares_count = shares_count;
+    }
 
     public int getViewType() {
         return viewType;
@@ -73,6 +120,14 @@ public class FilmEditDataBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public PackageBean getPackageX() {
+        return packageX;
+    }
+
+    public void setPackageX(PackageBean packageX) {
+        this.packageX = packageX;
     }
 
     public MediumBean getMedium() {
@@ -201,10 +256,20 @@ public class FilmEditDataBean implements Serializable {
     public static class MediumBean implements Serializable {
 
         private int played_count;
+        /** Length in seconds; 0 when unknown. */
+        private int duration;
         private int follows_count;
         private String local_asset_url;
         private String external_url;
         private int id;
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public void setDuration(int duration) {
+            this.duration = duration;
+        }
 
         public int getPlayed_count() {
             return played_count;
@@ -244,6 +309,21 @@ public class FilmEditDataBean implements Serializable {
 
         public void setId(int id) {
             this.id = id;
+        }
+    }
+    /**
+     * The cover package of a film: the picture's address.
+     */
+    public static class PackageBean implements Serializable {
+
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
     }
     /**

@@ -1,5 +1,7 @@
 package com.belrira.ppb.bean;
 
+import com.belrira.ppb.bean.morning.FilmsBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public class LibrayPersonBean implements Serializable {
         private MemberBean member;
         private String business;
         private int years;
-        private String films;
+        private List<FilmsBean> films;
 
         public MemberBean getMember() {
             return member;
@@ -61,11 +63,11 @@ public class LibrayPersonBean implements Serializable {
             this.years = years;
         }
 
-        public String getFilms() {
+        public List<FilmsBean> getFilms() {
             return films;
         }
 
-        public void setFilms(String films) {
+        public void setFilms(List<FilmsBean> films) {
             this.films = films;
         }
     }

@@ -1,20 +1,21 @@
 package com.belrira.ppb.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The needs data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class NeedsBean implements Serializable {
 
-    private String publications;
+    private List<PublicationsBean> publications;
     private PageInfoBean page_info;
 
-    public String getPublications() {
+    public List<PublicationsBean> getPublications() {
         return publications;
     }
 
-    public void setPublications(String publications) {
+    public void setPublications(List<PublicationsBean> publications) {
         this.publications = publications;
     }
 

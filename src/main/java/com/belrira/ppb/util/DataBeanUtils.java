@@ -16,6 +16,7 @@ import com.belrira.ppb.bean.ProjectBean;
 import com.belrira.ppb.bean.ShootBean;
 import com.belrira.ppb.bean.morning.FilmJobBean;
 import com.belrira.ppb.bean.morning.FilmsGenreTagBean;
+import com.belrira.ppb.bean.morning.MayKnowPeopleBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,19 @@ public class DataBeanUtils {
 
     public static void setBusinessesFilm(List<BoardJobTypeBean> businessesFilm) {
         DataBeanUtils.businessesFilm = businessesFilm;
+    }
+
+    /**
+     * Kols and peers of the may-know-people reply; null until a caller stores one.
+     */
+    public static MayKnowPeopleBean addMayKnowPeopleBean;
+
+    public static MayKnowPeopleBean getAddMayKnowPeopleBean() {
+        return addMayKnowPeopleBean;
+    }
+
+    public static void setAddMayKnowPeopleBean(MayKnowPeopleBean addMayKnowPeopleBean) {
+        DataBeanUtils.addMayKnowPeopleBean = addMayKnowPeopleBean;
     }
 
     public static List<MemberBean> getAddMayKnowPeopleBeans() {

@@ -70,6 +70,11 @@ public class WebViewUtils {
         context.startActivity(intent);
     }
 
+    /** Opens the page in the default web screen (WebViewPubActivity), as openCineWebView does. */
+    public static void openCineWebViewFragment(Context context,WebBean webBean) {
+        openCineWebViewFragment(context,webBean, WebViewPubActivity.class);
+    }
+
     public static void openCineWebViewFragment(Context context,WebBean webBean, Class activity) {
         Bundle bundle=new Bundle();
         bundle.putSerializable(WebViewPubActivity.class.getName(),webBean);

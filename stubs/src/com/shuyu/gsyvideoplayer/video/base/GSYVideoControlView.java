@@ -497,6 +497,23 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
+    /** The box that holds the cover (thumb) view. */
+    public ViewGroup getThumbImageViewLayout() {
+        return mThumbImageViewLayout;
+    }
+
+    /** Track drawable and thumb of the seek bar at the bottom of the controls. */
+    public void setBottomShowProgressBarDrawable(Drawable drawable, Drawable thumb) {
+        if (mProgressBar != null) {
+            if (drawable != null) {
+                mProgressBar.setProgressDrawable(drawable);
+            }
+            if (thumb != null) {
+                mProgressBar.setThumb(thumb);
+            }
+        }
+    }
+
     private static void show(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);

@@ -16,20 +16,21 @@ import java.util.TreeSet;
  */
 public abstract class BaseMultiSelectAdapter<T> extends BaseAdapter<T, RecyclerView.ViewHolder> {
 
-    private final TreeSet<Integer> selectPositions = new TreeSet<>();
+    /** Selected positions, ascending; subclasses and screens read its size. */
+    public final TreeSet<Integer> mMultiSelectPositions = new TreeSet<>();
 
     /** Most rows that may be selected; 0 for no limit. */
     private int selectMax;
 
     /** False turns selection off: adding selections then changes nothing. */
-    private boolean isSelectedEnable = true;
+    protected boolean isSelectedEnable = true;
 
     public BaseMultiSelectAdapter(Context context) {
         super(context);
     }
 
     public boolean isSelected(int position) {
-        return selectPositions.contains(position);
+        return mMultiSelectPositions.contains(position);
     }
 
     /**
@@ -39,10 +40,10 @@ public abstract class BaseMultiSelectAdapter<T> extends BaseAdapter<T, RecyclerV
         if (!isSelectedEnable || position < 0) {
             return false;
         }
-        if (selectMax > 0 && selectPositions.size() >= selectMax && !selectPositions.contains(position)) {
+        if (selectMax > 0 && mMultiSelectPositions.size() >= selectMax && !mMultiSelectPositions.contains(position)) {
             return false;
         }
-        selectPositions.add(position);
+        mMultiSelectPositions.add(position);
         notifyItemChanged(position);
         return true;
     }
@@ -59,21 +60,33 @@ public abstract class BaseMultiSelectAdapter<T> extends BaseAdapter<T, RecyclerV
         }
     }
 
+    /** Selects every row, within the maximum, and redraws the list. */
+    public void selectAllPositions() {
+        for (int i = 0; i < getItemCount(); i++) {
+            addSelectPosition(i);
+        }
+    }
+
+    /** True when at least one row is selected. */
+    public boolean isSelectedData() {
+        return !mMultiSelectPositions.isEmpty();
+    }
+
     public void removeSelectPosition(int position) {
-        if (selectPositions.remove(position)) {
+        if (mMultiSelectPositions.remove(position)) {
             notifyItemChanged(position);
         }
     }
 
     /** Clears the selection and redraws the list. */
     public void clearAllSelect() {
-        selectPositions.clear();
+        mMultiSelectPositions.clear();
         notifyDataSetChanged();
     }
 
     /** The selected positions in ascending order. */
     public List<Integer> getMultiSelectPositions() {
-        return new ArrayList<>(selectPositions);
+        return new ArrayList<>(mMultiSelectPositions);
     }
 
     public void setSelectMax(int selectMax) {
@@ -88,21 +101,21 @@ public abstract class BaseMultiSelectAdapter<T> extends BaseAdapter<T, RecyclerV
     public void removeItem(int position) {
         // Selections after the removed row move up by one.
         TreeSet<Integer> moved = new TreeSet<>();
-        for (Integer selected : selectPositions) {
+        for (Integer selected : mMultiSelectPositions) {
             if (selected < position) {
                 moved.add(selected);
             } else if (selected > position) {
                 moved.add(selected - 1);
             }
         }
-        selectPositions.clear();
-        selectPositions.addAll(moved);
+        mMultiSelectPositions.clear();
+        mMultiSelectPositions.addAll(moved);
         super.removeItem(position);
     }
 
     @Override
     public void clearItems() {
-        selectPositions.clear();
+        mMultiSelectPositions.clear();
         super.clearItems();
     }
 }

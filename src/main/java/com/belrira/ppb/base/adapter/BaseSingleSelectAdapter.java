@@ -3,6 +3,7 @@ package com.belrira.ppb.base.adapter;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Adapter with at most one selected row (mCurrentSelect, -1 for none).
@@ -18,6 +19,21 @@ public abstract class BaseSingleSelectAdapter<T> extends BaseAdapter<T, Recycler
 
     public BaseSingleSelectAdapter(Context context) {
         super(context);
+    }
+
+    /** The pager whose page follows the selected row, if any (see setViewPageSelect). */
+    public ViewPager mViewPager;
+
+    public void setViewPager(ViewPager viewPager) {
+        this.mViewPager = viewPager;
+    }
+
+    /** Turns the linked pager to the page of the selected row. */
+    public void setViewPageSelect() {
+        if (mViewPager != null && mCurrentSelect >= 0 && mViewPager.getAdapter() != null
+                && mCurrentSelect < mViewPager.getAdapter().getCount()) {
+            mViewPager.setCurrentItem(mCurrentSelect, false);
+        }
     }
 
     public int getCurrentSelect() {
@@ -39,6 +55,21 @@ public abstract class BaseSingleSelectAdapter<T> extends BaseAdapter<T, Recycler
         if (currentSelect >= 0 && currentSelect < getItemCount() && currentSelect != old) {
             notifyItemChanged(currentSelect);
         }
+    }
+
+    /**
+     * Selects a row; with isNotify false only the mark is set (screens use it for the default row
+     * while the list is being filled, so the rows show it when they are next bound).
+     */
+    public void setCurrentSelect(int currentSelect, boolean isNotify) {
+        if (isNotify) {
+            setCurrentSelect(currentSelect);
+            return;
+        }
+        if (!isEnableSelect) {
+            return;
+        }
+        mCurrentSelect = currentSelect;
     }
 
 

@@ -93,6 +93,28 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
     };
 
+    /**
+     * Opens a community item as a tap on it would: its web page when it carries an address, else
+     * its library screen. With checkLogin, a guest is sent to login first.
+     */
+    public void onClickListenerGo(Context context, ItemsBean itemsBean, boolean checkLogin) {
+        if (itemsBean == null) {
+            return;
+        }
+        Context from = context != null ? context : mContext;
+        if (checkLogin && !MyApplication.appConfigBean().isLogin()) {
+            start(from, Screens.intent(from, LOGIN));
+            return;
+        }
+        if (!TextUtils.isEmpty(itemsBean.getUrl())) {
+            openWebView(from, new WebBean(itemsBean.getUrl()));
+            return;
+        }
+        Intent intent = Screens.intent(from, DOWNLOAD_LIB);
+        intent.putExtra(DOWNLOAD_LIB, itemsBean);
+        start(from, intent);
+    }
+
     public BaseViewHolder(View itemView) {
         super(itemView);
         mContext = itemView.getContext();
@@ -155,12 +177,25 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         openWebView(context, new WebBean(url));
     }
 
+    /** Opens the web page screen at url, as the screens' own openWebActivity does. */
+    public void openWebActivity(Context context, String url) {
+        openWebView(context, url);
+    }
+
     /**
      * Loads a picture, in the given thumbnail form when one is given; an empty address clears the
      * view.
      */
     public void setImgHead(FrescoImage imageView, String url, String format) {
         loadImage(imageView, url, format);
+    }
+
+    /** As {@link #setImgHead(FrescoImage, String, String)}; with playGif true, a GIF at url plays. */
+    public void setImgHead(FrescoImage imageView, String url, String format, boolean playGif) {
+        loadImage(imageView, url, format);
+        if (playGif && imageView != null && url != null && url.toLowerCase().contains(".gif")) {
+            imageView.setGif(true);
+        }
     }
 
     static void loadImage(FrescoImage imageView, String url, String format) {

@@ -34,6 +34,7 @@ import com.belrira.ppb.util.CineToast;
 import com.belrira.ppb.util.notchtools.core.NotchProperty;
 import com.belrira.ppb.view.LoadingDialog;
 import com.belrira.ppb.view.widget.ToolbarNorm;
+import com.belrira.ppb.wxapi.WXConfig;
 
 import java.util.Map;
 
@@ -228,10 +229,35 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         error(bean, noNetWorkTag);
     }
 
+    /**
+     * Tells the user why a request failed: the "message" of the failed answer's body (an OkHttp
+     * response or its text) when it has one, otherwise that the request failed.
+     */
+    public void buildError(Object error) {
+        String message = null;
+        if (error instanceof okhttp3.Response) {
+            okhttp3.ResponseBody body = ((okhttp3.Response) error).body();
+            if (body != null) {
+                try {
+                    message = BaseErrors.message(body.string());
+                } catch (java.io.IOException | IllegalStateException e) {
+                    CineLog.e("error body unreadable: " + e);
+                }
+            }
+        } else if (error instanceof String) {
+            message = BaseErrors.message((String) error);
+        }
+        if (TextUtils.isEmpty(message)) {
+            CineToast.showShort(R.string.core_request_failed);
+        } else {
+            CineToast.showLong(message);
+        }
+    }
+
     // ---------------------------------------------------------------- opening screens
 
     public void openActivity(Class<?> cls) {
-        openActivity(cls, null);
+        openActivity(cls, (Bundle) null);
     }
 
     public void openActivity(Class<?> cls, Bundle bundle) {
@@ -243,12 +269,63 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
+     * Opens a screen with a String under the screen's own class name (e.g. the current choice).
+     */
+    public void openActivity(Class<?> cls, String value) {
+        Intent intent = new Intent(this, cls);
+        intent.putExtra(cls.getName(), value);
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the web page screen at url; a context that is not an activity starts it in a new task.
+     */
+    public void openWebActivity(Context context, String url) {
+        Context from = context != null ? context : this;
+        Intent intent = Screens.intent(from, Screens.WEB_VIEW);
+        // The web screen reads the page under its own key.
+        intent.putExtra(Screens.WEB_VIEW, new com.belrira.ppb.bean.WebBean(url));
+        if (!(from instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
+    }
+
+    /**
      * Opens a screen with an int under the screen's own class name (e.g. the tab to show).
      */
     public void openActivityType(Class<?> cls, int type) {
         Intent intent = new Intent(this, cls);
         intent.putExtra(cls.getName(), type);
         startActivity(intent);
+    }
+
+    // ---------------------------------------------------------------- sharing
+
+    /**
+     * Shares a page to WeChat from the share-type dialog (R.array.select_shar_type): entry 0 sends
+     * it to a friend, entry 1 to the moments; other entries share nothing.
+     */
+    public void showShar(int index, String title, String url) {
+        showShar(index, title, null, url);
+    }
+
+    /**
+     * As {@link #showShar(int, String, String)} with a description under the title. Screens pass
+     * the link either as url or, with url null, in the third place (MarkOkActivity); a call
+     * without url shares that link with no description.
+     */
+    public void showShar(int index, String title, String desc, String url) {
+        String page = url != null ? url : desc;
+        String text = url != null ? desc : null;
+        if (TextUtils.isEmpty(page)) {
+            return;
+        }
+        if (index == 0) {
+            WXConfig.shareWebPage(this, page, WXConfig.WXSceneSession, title, text, null);
+        } else if (index == 1) {
+            WXConfig.shareWebPage(this, page, WXConfig.WXSceneTimeline, title, text, null);
+        }
     }
 
     /**

@@ -28,9 +28,10 @@ import java.util.Map;
 
 /**
  * A screen that can upload the phone's contacts so the server can suggest people the user knows
- * ("find friends"). The answer comes back under NET_ADDRESS_BOOKS (6001).
+ * ("find friends"). The answer comes back under NET_ADDRESS_BOOKS (6001). Tabbed user screens
+ * built on it (BaseTabActivity, e.g. UserInfoActivity) also share, so it carries the share menu.
  */
-public abstract class BaseAddressBooksActivity extends BaseActivity {
+public abstract class BaseAddressBooksActivity extends BaseShareActivity {
 
     /** Request code of the contacts upload. */
     public static final int NET_ADDRESS_BOOKS = 6001;

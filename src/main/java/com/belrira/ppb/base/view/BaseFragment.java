@@ -44,6 +44,9 @@ public abstract class BaseFragment extends Fragment implements BaseView<Object>,
 
     private int noNetWorkTag;
 
+    /** The name this page is counted under in the page statistics (onPageStart/onPageEnd). */
+    public String actName;
+
     /** The layout of this page. */
     public abstract int getLayoutContextView();
 
@@ -229,6 +232,14 @@ public abstract class BaseFragment extends Fragment implements BaseView<Object>,
         Intent intent = new Intent(getActivity(), cls);
         intent.putExtra(cls.getName(), type);
         startActivity(intent);
+    }
+
+    /**
+     * Scroll-state step of ViewPager.OnPageChangeListener for pages that listen to their own pager
+     * (e.g. MorningHomeFragment, which acts on scrolling and selection only). A page starts from
+     * no reaction to the idle/dragging/settling states; a page that needs one overrides this.
+     */
+    public void onPageScrollStateChanged(int state) {
     }
 
     // ---------------------------------------------------------------- keyboard and dialog

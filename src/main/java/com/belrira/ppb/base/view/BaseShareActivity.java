@@ -61,7 +61,7 @@ public abstract class BaseShareActivity extends BaseActivity implements FrescoIm
     public final String TYPE_SHARE_MORNING_ACT_D_FILM="TYPE_SHARE_MORNING_ACT_D_FILM";
     public final String TYPE_SHARE_OTHER_LINK="TYPE_SHARE_OTHER_LINK";
     public final String TYPE_SHARE_BOARD_MAIN="TYPE_SHARE_BOARD_MAIN";
-    public final String TYPE_SHARE_IMG_WX="TYPE_SHARE_IMG_WX";
+    public static final String TYPE_SHARE_IMG_WX="TYPE_SHARE_IMG_WX";
     public final String TYPE_SHARE_MORNING_4_1="TYPE_SHARE_MORNING_4_1";
 
 

@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * A screen of pages under a sliding tab strip. The screen binds its own strip and pager and hands
- * them in, so the base binds no views.
+ * them in, so the base binds no views. Its screens (e.g. the player screens) share, so it carries
+ * the share menu.
  */
-public abstract class BaseTab2Activity extends BaseActivity {
+public abstract class BaseTab2Activity extends BaseShareActivity {
 
     /**
      * Tab titles from a string array, matched to the pages by position; every page stays alive.

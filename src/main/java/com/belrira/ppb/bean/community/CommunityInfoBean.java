@@ -33,6 +33,9 @@ public class CommunityInfoBean implements Serializable {
     private String icon_url;
     private String humanized_age;
     private int members_count;
+    /** The member's circus score this period and last period; the header shows the trend. */
+    private int this_circus_score;
+    private int last_circus_score;
 
     public boolean isIs_buyable() {
         return is_buyable;
@@ -232,6 +235,22 @@ public class CommunityInfoBean implements Serializable {
 
     public void setMembers_count(int members_count) {
         this.members_count = members_count;
+    }
+
+    public int getThis_circus_score() {
+        return this_circus_score;
+    }
+
+    public void setThis_circus_score(int this_circus_score) {
+        this.this_circus_score = this_circus_score;
+    }
+
+    public int getLast_circus_score() {
+        return last_circus_score;
+    }
+
+    public void setLast_circus_score(int last_circus_score) {
+        this.last_circus_score = last_circus_score;
     }
 
     /**

@@ -1,12 +1,33 @@
 package com.belrira.ppb.bean.morning;
 
+import com.belrira.ppb.bean.MemberBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The may know people data as the server sends it; fastjson fills the fields from the JSON keys of the same names.
  */
 public class MayKnowPeopleBean implements Serializable {
 
+    private List<KolsBean> kols;
+    private List<MemberBean> peers;
+
+    public List<KolsBean> getKols() {
+        return kols;
+    }
+
+    public void setKols(List<KolsBean> kols) {
+        this.kols = kols;
+    }
+
+    public List<MemberBean> getPeers() {
+        return peers;
+    }
+
+    public void setPeers(List<MemberBean> peers) {
+        this.peers = peers;
+    }
 
     /**
      * The kols object inside the reply, filled by fastjson from the JSON keys of the same names.

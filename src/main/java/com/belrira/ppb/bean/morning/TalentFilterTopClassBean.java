@@ -24,6 +24,11 @@ public class TalentFilterTopClassBean implements Serializable {
         return showDot;
     }
 
+    /** The same as isShowDot; Kotlin callers read and write it as the property showDot. */
+    public boolean getShowDot() {
+        return showDot;
+    }
+
     public void setShowDot(boolean showDot) {
         this.showDot = showDot;
     }

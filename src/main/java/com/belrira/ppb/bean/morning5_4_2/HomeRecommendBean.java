@@ -9,7 +9,7 @@ import java.util.List;
 public class HomeRecommendBean implements Serializable {
 
     private int viewType;
-    private String more;
+    private MoreBean more;
     private String module;
     private String title;
     private String subtitle;
@@ -23,11 +23,11 @@ public class HomeRecommendBean implements Serializable {
         this.viewType = viewType;
     }
 
-    public String getMore() {
+    public MoreBean getMore() {
         return more;
     }
 
-    public void setMore(String more) {
+    public void setMore(MoreBean more) {
         this.more = more;
     }
 
@@ -61,6 +61,40 @@ public class HomeRecommendBean implements Serializable {
 
     public void setItems(List<HomeRecommendBean.ItemsBean> items) {
         this.items = items;
+    }
+
+    /**
+     * The "more" entry of a module: its label, the page it opens and, for icon grids, its cover.
+     */
+    public static class MoreBean implements Serializable {
+
+        private String text;
+        private String url;
+        private String cover;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
     }
 
     /**

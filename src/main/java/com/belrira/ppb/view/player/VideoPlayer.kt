@@ -184,7 +184,7 @@ class VideoPlayer  : StandardGSYVideoPlayer{
     }
     fun refreshView(bean: VideoBean?){
         this.videoBean = bean
-        val status: String? = bean?.getFilmEditDataBean()?.getStatus()
+        val status: String? = bean?.filmEditDataBean?.getStatus()
         // Only the status "normal" starts playback; any other value, or a null bean or status,
         // shows the countdown panel instead.
         if(status != null && status == "normal"){
@@ -195,7 +195,7 @@ class VideoPlayer  : StandardGSYVideoPlayer{
             // The first child of viewCountDown must be a TextViewIcon, or the cast below throws
             // ClassCastException.
             val childAt:View = viewCountDown.getChildAt(0)
-            (childAt as TextViewIcon).setText(context.getString(R.string.tv_info_icon)+ " "+videoBean?.getFilmEditDataBean()?.getStatus_i18n())
+            (childAt as TextViewIcon).setText(context.getString(R.string.tv_info_icon)+ " "+videoBean?.filmEditDataBean?.getStatus_i18n())
         }
     }
 
@@ -207,7 +207,7 @@ class VideoPlayer  : StandardGSYVideoPlayer{
                 // While the countdown panel is showing, the start button only shows the localized
                 // status and never starts playback.
                 if(viewCountDown.visibility == View.VISIBLE){
-                    val status: String? = videoBean?.getFilmEditDataBean()?.getStatus_i18n()
+                    val status: String? = videoBean?.filmEditDataBean?.getStatus_i18n()
                     CineSnackbarUtils.showSnackBarShort(viewCountDown,status)
                 }else{
                     clickStartIcon()

@@ -129,7 +129,7 @@ class SelectPayView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         tvPricesTitle.text = resources.getString(R.string.pay_way)
     }
 
-    fun setViewData(list: List<AliHuaBeiInfoBean>) {
+    fun setViewData(list: List<AliHuaBeiInfoBean?>) {
         // Clears first so a repeated fetch replaces the options instead of appending to them.
         if (huaBeiAdapter.itemCount > 0) {
             huaBeiAdapter.clearItems()

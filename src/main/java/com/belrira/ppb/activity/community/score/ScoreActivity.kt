@@ -82,7 +82,7 @@ class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::i
             scorePresenterImpl.getLineData(communityInfoBean!!.sid)
             binding.tvSubTitleRight.text=getString(R.string.tv_score_member_count,communityInfoBean!!.members_count.toString())
         }
-        scorePresenterImpl.getScoreBean().observe(this) { bean ->
+        scorePresenterImpl.scoreBean.observe(this) { bean ->
             binding.tvSubTitle1.text=getString(R.string.tv_score_average,bean.average)
 
             binding.viewChart1.visibility=if (bean.my_ranks.isEmpty()) View.GONE else View.VISIBLE

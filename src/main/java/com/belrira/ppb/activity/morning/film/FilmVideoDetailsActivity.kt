@@ -248,7 +248,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
 
     fun showRepliesDialog(reply: ReplyDataBean?) {
         repliesFragment = CineRepliesFragment(this)
-        repliesFragment?.setReplyDataBean(reply)
+        repliesFragment?.replyDataBean = reply
         repliesFragment?.setOnDismissListener_2(this)
         repliesFragment?.show(supportFragmentManager, "BottomDialog")
     }
@@ -278,9 +278,9 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
         } else if (tag == NET_FILM_PUT_REPLIES) {
             // After a reply is posted, the list reloads, the dialog closes and other screens are
             // notified by event.
-            filmVideoFragment?.putReplies = true
+            filmVideoFragment?.isPutReplies = true
             if (repliesFragment?.replyDataBean != null) {
-                filmVideoFragment?.replyReplies = true
+                filmVideoFragment?.isReplyReplies = true
             }
             filmVideoFragment?.getRepliesData()
             repliesFragment?.dismiss()
@@ -388,7 +388,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
 
     override fun onResume() {
         super.onResume()
-        videoPlayer.curPlay.onVideoResume()
+        videoPlayer.getCurPlay().onVideoResume()
         videoPlayer.isPause = false
         // Paired with encrypt() in onPause; the server is started in init and finished in
         // onDestroy.
@@ -397,7 +397,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
 
     override fun onPause() {
         super.onPause()
-        videoPlayer.curPlay.onVideoPause()
+        videoPlayer.getCurPlay().onVideoPause()
         videoPlayer.isPause = true
         m3u8Server.encrypt()
     }
@@ -405,7 +405,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        videoPlayer.curPlay.release()
+        videoPlayer.getCurPlay().release()
         videoPlayer.orientationUtils?.releaseListener()
         m3u8Server.finish()
     }
@@ -469,7 +469,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
     }
 
     fun putShareActivitys() {
-        postLoad("${HttpConfig.URL_FILMS_VIDEO}${filmInfoBean?.id}${File.separator}increase_shares_count",mapOf(),null,NET_PUT_SHARE,true, HttpManage.PUT)
+        postLoad("${HttpConfig.URL_FILMS_VIDEO}${filmInfoBean?.id}${File.separator}increase_shares_count",mapOf<String, Any>(),null,NET_PUT_SHARE,true, HttpManage.PUT)
     }
 
     override fun upLoadSuccess() {

@@ -2,21 +2,35 @@ package com.belrira.ppb.activity.morning.live;
 
 import android.view.View;
 
-import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.belrira.ppb.R;
+import com.belrira.ppb.base.view.BaseTab2Fragment_ViewBinding;
 
 /**
- * Binds LiveBelowTabFragment's views; unbind() clears them.
+ * Binds LiveBelowTabFragment's views and clicks on top of BaseTab2Fragment's; unbind() clears them.
  */
-public class LiveBelowTabFragment_ViewBinding implements Unbinder {
+public class LiveBelowTabFragment_ViewBinding extends BaseTab2Fragment_ViewBinding {
   private LiveBelowTabFragment target;
 
+  private View viewLayoutTjyl;
+
   public LiveBelowTabFragment_ViewBinding(final LiveBelowTabFragment target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    target.layoutTjyl = Utils.findRequiredView(source, R.id.layoutTjyl, "field 'layoutTjyl'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.layoutTjyl, "field 'layoutTjyl' and method 'onClicks'");
+    target.layoutTjyl = view;
+    viewLayoutTjyl = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClicks(p0);
+      }
+    });
   }
 
   @Override
@@ -26,5 +40,10 @@ public class LiveBelowTabFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.layoutTjyl = null;
+
+    viewLayoutTjyl.setOnClickListener(null);
+    viewLayoutTjyl = null;
+
+    super.unbind();
   }
 }

@@ -51,7 +51,7 @@ class MyEventFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
             // Arguments without this key give 0, which takes the default branch below.
             type = b.getInt(TYPE_TYPE)
         }
-        adapter = EventAdapter(context)
+        adapter = EventAdapter(context!!)
     }
 
     override fun succeed(t: Any?, tag: Int) {

@@ -59,7 +59,7 @@ class NeedsFragment: BaseFragment(), OnRefreshListener, OnLoadMoreListener {
 
     override fun onCreate() {
         EventBus.getDefault().register(this)
-        needsAdapter = NeedsAdapter(activity)
+        needsAdapter = NeedsAdapter(activity!!)
         val bundle = arguments
         bundle?.run {
             // The argument key is this fragment's class name, and its value must be an ActType or

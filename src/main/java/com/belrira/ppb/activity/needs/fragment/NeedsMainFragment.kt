@@ -130,10 +130,10 @@ class NeedsMainFragment: BaseFragment() {
         topFilterAdapter!!.setOnItemClickListener { v, position ->
             when(position){
                 0 ->{
-                    needsFragment.setRecommendMode(true)
+                    needsFragment.isRecommendMode = true
                 }
                 1 ->{
-                    needsFragment.setRecommendMode(false)
+                    needsFragment.isRecommendMode = false
                 }
             }
             // Runs on every tap, including a tap on the tab that is already selected.

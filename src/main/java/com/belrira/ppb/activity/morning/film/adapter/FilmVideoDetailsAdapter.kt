@@ -83,7 +83,7 @@ class FilmVideoDetailsAdapter(context: Context) : BaseStandardAdapter<FilmDetail
             }
             TYPE.FILM_REPLIES -> {
                 (holder as FilmRepliesHolder).apply {
-                    buildData(mContext, item, onItemClickListener)
+                    buildData(this@FilmVideoDetailsAdapter.mContext, item, onItemClickListener)
                 }
             }
             TYPE.FILM_TITLE -> {
@@ -103,7 +103,7 @@ class FilmVideoDetailsAdapter(context: Context) : BaseStandardAdapter<FilmDetail
      * The listener is handed over at bind time, so rows bound before this call keep a null
      * listener until they are rebound.
      */
-    fun setOnItemClickListener(itemClickListener: OnItemClickListener){
+    override fun setOnItemClickListener(itemClickListener: OnItemClickListener){
         onItemClickListener = itemClickListener
     }
 }

@@ -44,7 +44,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
     var adapter:FilmVideoDetailsAdapter? = null
 
     override fun onCreate() {
-        adapter = FilmVideoDetailsAdapter(activity)
+        adapter = FilmVideoDetailsAdapter(activity!!)
     }
 
     override fun getLayoutContextView(): Int = R.layout.layout_recyclerview
@@ -58,7 +58,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
        // With no item animator, the in-place updates from notifyItemChanged are not animated.
        recyclerView.itemAnimator = null
        recyclerView.adapter = adapter
-        adapter?.onItemClickListener = this
+        adapter?.setOnItemClickListener(this)
         recyclerView.keyboardInterfacr = CineRecyclerView.KeyboardInterface {
             // Hides the keyboard after a 100 ms delay rather than straight away.
             Timer().schedule(object : TimerTask() {
@@ -178,7 +178,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                         }
                         var itemData1 = adapter?.getItemData(itemPosition!!)
                         // refresh is set before notifyItemChanged with payload 1.
-                        itemData1?.refresh = true
+                        itemData1?.isRefresh = true
                         adapter?.notifyItemChanged(itemPosition!!,1)
 
                     }
@@ -266,7 +266,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                 R.id.tvReply->{
                     (activity as FilmVideoDetailsActivity).showRepliesDialog(
                             ReplyDataBean(id = adapter?.getItemData(position)?.reply?.id,
-                                    name = if (adapter?.getItemData(position)?.reply?.is_anonymous == true) {
+                                    content = if (adapter?.getItemData(position)?.reply?.is_anonymous == true) {
                                         adapter?.getItemData(position)?.reply?.anonym?.nonblank_name
                                     }else{
                                         adapter?.getItemData(position)?.reply?.member?.nonblank_name
@@ -278,7 +278,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                         var id = view?.tag as Int
                         (activity as FilmVideoDetailsActivity).showRepliesDialog(
                                 ReplyDataBean(id = adapter?.getItemData(position)?.reply?.children?.get(id)?.id,
-                                        name = if (adapter?.getItemData(position)?.reply?.children?.get(id)?.sender?.is_anonymous == true) {
+                                        content = if (adapter?.getItemData(position)?.reply?.children?.get(id)?.sender?.is_anonymous == true) {
                                             adapter?.getItemData(position)?.reply?.children?.get(id)?.sender?.anonym?.nonblank_name
                                         }else{
                                             adapter?.getItemData(position)?.reply?.children?.get(id)?.sender?.nonblank_name

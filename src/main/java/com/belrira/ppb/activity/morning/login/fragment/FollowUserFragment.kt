@@ -117,8 +117,8 @@ class FollowUserFragment : BaseFragment(), OnItemClickListener {
     }
 
     override fun init() {
-        adapter = EditNameChildUserAdapter(context)
-        adapter?.setOnItemClick(this)
+        adapter = EditNameChildUserAdapter(context!!)
+        adapter?.onItemClick = this
         recyclerView.initCineRecyclerViewGrid10White(context, 4)
         recyclerView.adapter = adapter
 

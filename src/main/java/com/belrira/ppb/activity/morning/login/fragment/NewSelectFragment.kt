@@ -38,7 +38,7 @@ class NewSelectFragment : BaseFragment() {
         swipeToLoadLayout.setRefreshEnabled(false)
         swipe_target.initCineRecyclerViewFlexboxLayoutManager2(context)
         swipeToLoadLayout.isLoadingMore = false
-        adapter = SelectJobAdapter(context)
+        adapter = SelectJobAdapter(context!!)
         swipe_target.adapter = adapter
 
         // 1001: section header, 1002: job item

@@ -106,9 +106,10 @@ public class SelectJobFragment extends BaseFragment {
         MLoginActivity mLoginActivity = (MLoginActivity) getActivity();
         mLoginActivity.bussinessSet.clear();
         for (int position : positions) {
-            String id = adapter.getItemData(position).getId();
-            if (id != null && id.matches("\\d+")) {
-                mLoginActivity.bussinessSet.add(Integer.valueOf(id));
+            FilmJobBean item = adapter.getItemData(position);
+            // Section headers carry no job id (0) and are skipped.
+            if (item != null && item.getId() > 0) {
+                mLoginActivity.bussinessSet.add(item.getId());
             }
         }
         mLoginActivity.cineViewPage.setCurrentItem(1);
