@@ -17,7 +17,7 @@ import stubs.server.BackendStandIn;
  * (for images and web pages: {@code ${server}/static/images/x.png}); the stand-in listens on a free port, so
  * the world is served from a copy in which {@code ${server}} is that address.
  */
-final class AppServer {
+public final class AppServer {
     /** How the seed data names the stand-in's address (no trailing slash). */
     static final String SERVER_PLACEHOLDER = "${server}";
 
@@ -26,7 +26,7 @@ final class AppServer {
     private AppServer() {}
 
     /** The running stand-in, serving the seed world of stubs/server/data (or -Dppb.data). */
-    static synchronized BackendStandIn get() {
+    public static synchronized BackendStandIn get() {
         if (server == null) {
             try {
                 Path source = new File(System.getProperty("ppb.data", "stubs/server/data")).toPath();
@@ -44,7 +44,7 @@ final class AppServer {
     }
 
     /** True when the seed world answers {@code method path} (the stand-in's file rule: path.METHOD.json, or path.json for GET). */
-    static boolean hasData(String method, String path) {
+    public static boolean hasData(String method, String path) {
         File data = new File(System.getProperty("ppb.data", "stubs/server/data"));
         return new File(data, path + "." + method + ".json").isFile()
                 || (method.equals("GET") && new File(data, path + ".json").isFile());

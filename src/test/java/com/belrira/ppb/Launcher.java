@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
-    static final String MAIN = "com.belrira.ppb.activity.main.MainActivity";
+    public static final String MAIN = "com.belrira.ppb.activity.main.MainActivity";
 
     @Test
     public void launch() throws Exception {
@@ -76,7 +76,7 @@ public class Launcher {
     }
 
     /** Starts the activity that {@code intent} names and lets its first requests come back. */
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -164,7 +164,7 @@ public class Launcher {
     }
 
     /** Runs the main looper for {@code millis} of app time, letting network answers arrive meanwhile. */
-    static void pump(long millis) throws InterruptedException {
+    public static void pump(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
@@ -175,7 +175,7 @@ public class Launcher {
      * Keeps the main looper running (in app time and in real time, for answers on OkHttp's threads) until
      * the app has sent no new request for a while, so the screens fill before they are shown.
      */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         int quiet = 0;
         int seen = AppServer.get().requests().size();
         for (int round = 0; round < 40 && quiet < 3; round++) {
@@ -188,7 +188,7 @@ public class Launcher {
     }
 
     /** Clicks the first view under {@code v} whose text starts with {@code text}. */
-    static boolean clickText(View v, String text) {
+    public static boolean clickText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text) && v.isShown()) {
             return v.performClick();
         }

@@ -1,0 +1,120 @@
+package com.belrira.ppb.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.belrira.ppb.AppServer;
+import com.belrira.ppb.ClickDebounce;
+import com.belrira.ppb.Launcher;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.webview.WebViewPubActivity;
+import com.belrira.ppb.bean.WebBean;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/**
+ * Job 12: the home page's recommend channel shows the feed's modules and opens an item in the web view.
+ * Job 14: the "Show" page lists members' posts by entry and opens a post's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.get().reset();
+        ClickDebounce.reset();
+    }
+
+    @Test
+    public void homeRecommendChannelShowsFeedAndOpensAHeadline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+        assertNotNull("the recommend feed was asked for", AppServer.get().last("api/v1/homepages/recommend_feed"));
+        main.viewPager.setCurrentItem(0);
+        Launcher.pump(500);
+
+        View headline = find(main.getWindow().getDecorView(), "短片《归途》入围多个影展");
+        assertNotNull("the headline shows: " + texts(main), headline);
+        shadowOf(app).clearNextStartedActivities();
+        clickable(headline).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertNotNull(web);
+        assertEquals(WebViewPubActivity.class.getName(), web.getComponent().getClassName());
+        WebBean bean = (WebBean) web.getExtras().getSerializable(WebViewPubActivity.class.getName());
+        assertTrue(bean.getUrl(), bean.getUrl().endsWith("web/articles/3102"));
+    }
+
+    @Test
+    public void showPageListsRecommendedPostsAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+        main.viewPager.setCurrentItem(3);
+        Launcher.pump(500);
+        Launcher.settle();
+
+        BackendStandIn.Request list = AppServer.get().last("api/v1/morning/activities");
+        assertNotNull("the posts were asked for", list);
+        boolean recommend = false;
+        for (BackendStandIn.Request r : AppServer.get().requests()) {
+            if (r.path.equals("api/v1/morning/activities") && "recommend".equals(r.query.get("entry"))) recommend = true;
+        }
+        assertTrue("the recommend entry was asked for", recommend);
+        View post = find(main.getWindow().getDecorView(), "《远山》勘景第三天，山里的晨雾比想象中还要好。");
+        assertNotNull("the post shows: " + texts(main), post);
+        shadowOf(app).clearNextStartedActivities();
+        clickable(post).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertNotNull("tapping the post opens it", web);
+        assertEquals(WebViewPubActivity.class.getName(), web.getComponent().getClassName());
+        WebBean bean = (WebBean) web.getExtras().getSerializable(WebViewPubActivity.class.getName());
+        assertTrue(bean.getUrl(), bean.getUrl().endsWith("web/activities/6001"));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View v) {
+        View c = v;
+        while (c != null && !c.hasOnClickListeners()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        return c == null ? v : c;
+    }
+
+    static String texts(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+            sb.append('[').append(((TextView) v).getText()).append(']');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+}

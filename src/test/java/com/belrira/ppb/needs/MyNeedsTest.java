@@ -1,0 +1,42 @@
+package com.belrira.ppb.needs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.belrira.ppb.activity.needs.MyNeedsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/** Job 29: my open published needs, with their project and applicant counts. */
+@RunWith(RobolectricTestRunner.class)
+public class MyNeedsTest {
+
+    private static final String MINE = "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},"
+            + "\"publications\":[{\"id\":7002,\"type\":\"Job\",\"title\":\"网络剧后期剪辑\",\"business\":\"剪辑师\","
+            + "\"area\":\"上海\",\"project_name\":\"归途\",\"orders_count\":3,\"new_orders_count\":1,"
+            + "\"began_at\":\"2027-01-05T09:00:00\",\"ended_at\":\"2027-02-15T18:00:00\"}]}";
+
+    @Test
+    public void listsMyOpenNeeds() throws Exception {
+        BackendStandIn server = NeedsSteps.server();
+        NeedsSteps.login();
+        server.answer("GET", "api/v1/members/publications/search", 200, MINE);
+        server.answer("GET", "api/v1/members/projects", 200, "[{\"id\":1,\"name\":\"归途\"}]");
+
+        Activity shown = NeedsSteps.start(MyNeedsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyNeedsActivity.class));
+
+        BackendStandIn.Request asked = server.last("api/v1/members/publications/search");
+        assertNotNull("my publications were asked for", asked);
+        assertEquals("101", asked.query.get("q[publisher_id_eq]"));
+        assertEquals("open", asked.query.get("q[status_eq]"));
+        assertEquals("1", asked.query.get("page"));
+        assertNotNull("the need's title shows", NeedsSteps.findText(NeedsSteps.root(shown), "网络剧后期剪辑"));
+        assertNotNull("the city shows", NeedsSteps.findText(NeedsSteps.root(shown), "上海"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrira.ppb.needs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.belrira.ppb.activity.needs.NeedsActivity;
+import com.belrira.ppb.activity.needs.NeedsDetailedActivity;
+import com.belrira.ppb.bean.IntentDataBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/** Job 17: the needs list (seed needs 7001/7002) pages from 1 and a card opens its job. */
+@RunWith(RobolectricTestRunner.class)
+public class NeedsBrowseTest {
+
+    @Test
+    public void listsNeedsAndOpensOne() throws Exception {
+        BackendStandIn server = NeedsSteps.server();
+        NeedsSteps.login();
+
+        Activity shown = NeedsSteps.start(NeedsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NeedsActivity.class));
+
+        BackendStandIn.Request asked = server.last("api/v1/members/needs");
+        assertNotNull("the needs were asked for", asked);
+        assertEquals("1", asked.query.get("page"));
+        assertNotNull("a need's title shows", NeedsSteps.findText(NeedsSteps.root(shown), "院线电影《远山》招摄影助理"));
+
+        NeedsSteps.rowOf(NeedsSteps.findText(NeedsSteps.root(shown), "院线电影《远山》")).performClick();
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        assertNotNull("the need opens", next);
+        assertEquals(NeedsDetailedActivity.class.getName(), next.getComponent().getClassName());
+        IntentDataBean data = (IntentDataBean) next.getSerializableExtra(NeedsDetailedActivity.class.getName());
+        assertEquals(7001, data.getId());
+        assertEquals(com.belrira.ppb.net.HttpConfig.URL_API + "/jobs/7001", data.getDataUrl());
+    }
+}

@@ -1,0 +1,60 @@
+package com.belrira.ppb.needs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.needs.NeedsDetailedActivity;
+import com.belrira.ppb.bean.IntentDataBean;
+import com.belrira.ppb.bean.MemberBean;
+import com.belrira.ppb.net.HttpConfig;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/** Job 28: a member reads another member's job and signs up for it; the button turns to "signed up". */
+@RunWith(RobolectricTestRunner.class)
+public class NeedsDetailedTest {
+
+    private static final String JOB = "{\"id\":7001,\"type\":\"Job\",\"status\":\"open\",\"title\":\"院线电影《远山》招摄影助理\","
+            + "\"business\":\"摄影助理\",\"area\":\"北京\",\"content\":\"拍摄周期约四十天，需有剧组经验。\","
+            + "\"began_at\":\"2026-12-20T09:00:00\",\"ended_at\":\"2027-01-31T18:00:00\",\"price\":800,"
+            + "\"updated_at\":\"2026-12-10T10:00:00\",\"favorited\":false,"
+            + "\"member\":{\"id\":102,\"nonblank_name\":\"周默\"}}";
+
+    @Test
+    public void signsUpForAJob() throws Exception {
+        BackendStandIn server = NeedsSteps.server();
+        NeedsSteps.login();
+        server.answer("GET", "api/v1/jobs/7001", 200, JOB);
+        server.answer("GET", "api/v1/publications/7001/volunteer", 200, "{\"success\":true,\"is_ordered\":false}");
+        server.answer("POST", "api/v1/orders", 200, "{\"success\":true,\"order\":{\"id\":1}}");
+
+        MemberBean owner = new MemberBean();
+        owner.setId(102);
+        IntentDataBean data = new IntentDataBean(7001, "Job", HttpConfig.URL_API + "/jobs/7001", "详情", owner);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedsDetailedActivity.class)
+                .putExtra(NeedsDetailedActivity.class.getName(), data);
+        Activity shown = NeedsSteps.start(NeedsDetailedActivity.class, intent);
+
+        assertNotNull("the job was asked for", server.last("api/v1/jobs/7001"));
+        assertNotNull("the job's content shows", NeedsSteps.findText(NeedsSteps.root(shown), "拍摄周期约四十天"));
+        TextView button = shown.findViewById(R.id.tvIsOpen);
+        assertEquals("我要报名", button.getText().toString());
+
+        server.answer("GET", "api/v1/publications/7001/volunteer", 200, "{\"success\":true,\"is_ordered\":true}");
+        button.performClick();
+        NeedsSteps.settle();
+
+        BackendStandIn.Request order = server.last("api/v1/orders");
+        assertNotNull("the sign-up was sent", order);
+        assertEquals("POST", order.method);
+        assertEquals("7001", order.fields.get("order[publication_id]"));
+        assertEquals("已报名", button.getText().toString());
+    }
+}
