@@ -2,10 +2,14 @@ package com.belrira.ppb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,5 +34,29 @@ public class StartTest {
         assertNotNull("the access token was asked for", token);
         assertEquals("POST", token.method);
         assertEquals("ppb-android", token.fields.get("app_id"));
+
+        // The five tabs are filled from the seed world (stubs/server/data).
+        View decor = shown.getWindow().getDecorView();
+        for (String text : new String[] {
+                "首页", "发现", "会员", "消息", "我的",          // the tab bar
+                "推荐", "课程",                                  // the community tab's own tabs (vm/vip/containers/1)
+                "片场安全十条：每个剧组都该贴在墙上",            // its recommended article (vm/vip/homepage)
+                "《远山》勘景第三天，山里的晨雾比想象中还要好。", // the home feed (morning/activities)
+                "导演",                                          // the talent tab's top filter (businesses/filter_options)
+                "影视机构",                                      // the needs tab's library
+                "点击登录"}) {                                   // the personal tab, not logged in
+            assertTrue("shows \"" + text + "\"", hasText(decor, text));
+        }
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (hasText(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -34,16 +34,10 @@ final class AccountSteps {
 
     /** The shared stand-in, forgetting earlier answers and requests. */
     static BackendStandIn server() {
-        try {
-            Method get = Class.forName("com.belrira.ppb.AppServer").getDeclaredMethod("get");
-            get.setAccessible(true);
-            BackendStandIn server = (BackendStandIn) get.invoke(null);
-            server.reset();
-            resetClicks();
-            return server;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        BackendStandIn server = server0();
+        server.reset();
+        resetClicks();
+        return server;
     }
 
     /** ButterKnife's debounce flag, which only a dropped main-looper message would set back. */
@@ -77,8 +71,11 @@ final class AccountSteps {
         MyApplication.appConfigBean().setAccessTokenBean(JSON.parseObject(token, AccessTokenBean.class), token);
     }
 
+    /** A file of the seed world, with the stand-in's address in place of ${server}. */
     static String seed(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data", path)), StandardCharsets.UTF_8);
+        String url = server0().url();
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data", path)), StandardCharsets.UTF_8)
+                .replace("${server}", url.substring(0, url.length() - 1));
     }
 
     private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
@@ -120,10 +117,15 @@ final class AccountSteps {
     }
 
     private static int requestCount() {
+        return server0().requests().size();
+    }
+
+    /** The shared stand-in as it is. */
+    private static BackendStandIn server0() {
         try {
             Method get = Class.forName("com.belrira.ppb.AppServer").getDeclaredMethod("get");
             get.setAccessible(true);
-            return ((BackendStandIn) get.invoke(null)).requests().size();
+            return (BackendStandIn) get.invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

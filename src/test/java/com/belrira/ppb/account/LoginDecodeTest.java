@@ -48,4 +48,22 @@ public class LoginDecodeTest {
         assertEquals("qr-7788", login.fields.get("qrcode_token"));
         assertTrue("the sheet closes once the other device is signed in", sheet.isFinishing());
     }
+
+    @Test
+    public void expiredCodeShowsMessageAndKeepsSheetOpen() throws Exception {
+        BackendStandIn server = AccountSteps.server();
+        AccountSteps.login();
+        server.answer("POST", "api/v1/qrcodes/token", 200, "{\"success\":false,\"message\":\"二维码已过期\"}");
+        server.answer("POST", "api/v1/qrcodes/login", 200, "{\"success\":false,\"message\":\"二维码已过期\"}");
+        LoginDecodeActivity sheet = AccountSteps.start(LoginDecodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginDecodeActivity.class)
+                        .putExtra(LoginDecodeActivity.class.getName(), "qr-old"));
+        assertNotNull(AccountSteps.findText(sheet.getWindow().getDecorView(), "二维码已过期"));
+
+        sheet.findViewById(R.id.btLogin).performClick();
+        AccountSteps.settle();
+
+        assertEquals("qr-old", server.last("api/v1/qrcodes/login").fields.get("qrcode_token"));
+        assertFalse("a refused login leaves the sheet open", sheet.isFinishing());
+    }
 }

@@ -65,4 +65,28 @@ public class PhoneLoginTest {
         Intent next = shadowOf(sheet).getNextStartedActivity();
         assertEquals(BindPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void refusedCodeShowsServerMessageAndStaysLoggedOut() throws Exception {
+        BackendStandIn server = AccountSteps.server();
+        AccountSteps.guest();
+        server.answer("POST", "api/v1/sessions.json", 200, "{\"success\":false,\"message\":\"验证码错误\"}");
+        LoginNewActivity sheet = AccountSteps.start(LoginNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        sheet.findViewById(R.id.layoutAboutLeft).performClick();
+        AccountSteps.resetClicks();
+        sheet.findViewById(R.id.btNext).performClick();
+        AccountSteps.settle();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) sheet.findViewById(R.id.edPhone)).setText("13800001111");
+        ((TextView) sheet.findViewById(R.id.edCouponCode)).setText("000000");
+        sheet.findViewById(R.id.btNext).performClick();
+        AccountSteps.settle();
+
+        assertNotNull(server.last("api/v1/sessions.json"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!MyApplication.appConfigBean().isLogin());
+        assertNull(shadowOf(sheet).getNextStartedActivity());
+    }
 }

@@ -55,6 +55,27 @@ public class RefreshPasswordTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void shortPasswordIsRefused() throws Exception {
+        BackendStandIn server = AccountSteps.server();
+        AccountSteps.login();
+        RefreshPasswordActivity screen = AccountSteps.start(RefreshPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefreshPasswordActivity.class));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.tvOldPsd, "oldpass11");
+        type(screen, R.id.tvNewPsd, "short12");
+        type(screen, R.id.tvNewPsdCon, "short12");
+        AccountSteps.resetClicks();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        AccountSteps.settle();
+
+        assertEquals("密码不能少于8位", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("api/v1/members/101/change_password"));
+        org.junit.Assert.assertFalse(screen.isFinishing());
+    }
+
     private static void type(RefreshPasswordActivity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

@@ -71,8 +71,24 @@ public class WechatLoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void cancelledSignInSendsNothing() throws Exception {
+        BackendStandIn server = AccountSteps.server();
+        AccountSteps.guest();
+        Application app = RuntimeEnvironment.getApplication();
+        AccountSteps.start(LoginNewActivity.class, new Intent(app, LoginNewActivity.class));
+        Intent cancelled = fromWechat(app, null).putExtra("_wxapi_baseresp_errcode", -2);
+
+        WXEntryActivity callback = AccountSteps.start(WXEntryActivity.class, cancelled);
+
+        assertEquals("取消登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(callback.isFinishing());
+        org.junit.Assert.assertNull(server.last("sns/oauth2/access_token"));
+        org.junit.Assert.assertFalse(MyApplication.appConfigBean().isLogin());
+    }
+
     /** The intent WeChat starts the callback with after a granted sign-in (the OpenSDK's message format). */
-    private static Intent fromWechat(Application app, String code) {
+    static Intent fromWechat(Application app, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;

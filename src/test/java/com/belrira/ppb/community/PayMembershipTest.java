@@ -64,13 +64,18 @@ public class PayMembershipTest {
         extras.putSerializable(CommunityUserActivity.class.getName(), JSON.parseObject(COMMUNITY, CommunityInfoBean.class));
         Application app = RuntimeEnvironment.getApplication();
         screen = (SubmitOrderActivity) Launcher.start(new Intent(app, SubmitOrderActivity.class).putExtras(extras));
-        assertNotNull("the order was previewed", server.last("api/v2/purchase_orders"));
+        assertNotNull("the order was previewed; sent: " + server.requests(), server.last("api/v2/purchase_orders"));
         assertEquals("影视人会员 · 一年", screen.tvName.getText().toString());
 
         // The user picks Alipay (row 1) and submits.
         RecyclerView rows = screen.selectPayView.getRecyclerViewPayment();
+        android.view.View decor = screen.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder alipay = rows.findViewHolderForAdapterPosition(1);
-        assertNotNull(alipay);
+        assertNotNull("Alipay row: " + rows.getAdapter().getItemCount() + " items, " + rows.getChildCount()
+                + " shown, " + rows.getWidth() + "x" + rows.getHeight() + ", shown " + rows.isShown(), alipay);
         assertTrue(alipay.itemView.findViewById(R.id.viewRoot).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         ClickDebounce.reset();

@@ -11,7 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.alibaba.fastjson.JSON;
 import com.belrira.ppb.AppServer;
+import com.belrira.ppb.activity.login.LoginNewActivity;
+import com.belrira.ppb.app.MyApplication;
+import com.belrira.ppb.bean.LoginBean;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import com.belrira.ppb.ClickDebounce;
 import com.belrira.ppb.Launcher;
 import com.belrira.ppb.activity.main.MainActivity;
@@ -41,9 +48,10 @@ public class FeedsTest {
     public void homeRecommendChannelShowsFeedAndOpensAHeadline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
-        assertNotNull("the recommend feed was asked for", AppServer.get().last("api/v1/homepages/recommend_feed"));
         main.viewPager.setCurrentItem(0);
         Launcher.pump(500);
+        Launcher.settle();
+        assertNotNull("the recommend feed was asked for", AppServer.get().last("api/v1/homepages/recommend_feed"));
 
         View headline = find(main.getWindow().getDecorView(), "短片《归途》入围多个影展");
         assertNotNull("the headline shows: " + texts(main), headline);
@@ -74,6 +82,15 @@ public class FeedsTest {
         View post = find(main.getWindow().getDecorView(), "《远山》勘景第三天，山里的晨雾比想象中还要好。");
         assertNotNull("the post shows: " + texts(main), post);
         shadowOf(app).clearNextStartedActivities();
+        clickable(post).performClick();
+        assertEquals("a guest is asked to log in first", LoginNewActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // logged in as SplashActivity restores a stored login, with the seed world's member
+        String session = new String(Files.readAllBytes(Paths.get("stubs/server/data/api/v1/sessions.POST.json")), StandardCharsets.UTF_8);
+        MyApplication.appConfigBean().setLoginBean(JSON.parseObject(session, LoginBean.class));
+        MyApplication.appConfigBean().setLogin(true);
+        ClickDebounce.reset();
         clickable(post).performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertNotNull("tapping the post opens it", web);

@@ -66,6 +66,23 @@ public class WebPageTest {
         assertEquals("POST", like.method);
     }
 
+    @Test
+    public void deletedPostClosesThePageWithItsListPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // as HotFragment opens a post: the detail page, with the card's list position
+        WebViewUtils.openCineWebView(app, new WebBean(AppServer.get().url() + "web/activities/6001", 4));
+        WebViewPubActivity page = (WebViewPubActivity) Launcher.start(shadowOf(app).getNextStartedActivity());
+        com.belrira.ppb.activity.webview.WebViewJavascript bridge = (com.belrira.ppb.activity.webview.WebViewJavascript)
+                shadowOf(page.webViewFragment.webView).getJavascriptInterface("jsCallback");
+
+        bridge.openAppPage("{\"type\":\"back&delActivity\"}");
+
+        assertTrue(page.isFinishing());
+        assertEquals(600, shadowOf(page).getResultCode());
+        assertEquals(4, shadowOf(page).getResultIntent().getIntExtra(
+                "com.belrira.ppb.event.morning.DelActivitiesEvent", -1));
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

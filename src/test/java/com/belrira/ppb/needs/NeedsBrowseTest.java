@@ -41,3 +41,4 @@ public class NeedsBrowseTest {
         assertEquals(com.belrira.ppb.net.HttpConfig.URL_API + "/jobs/7001", data.getDataUrl());
     }
 }
+

@@ -25,7 +25,7 @@ public class NeedsDetailedTest {
             + "\"business\":\"摄影助理\",\"area\":\"北京\",\"content\":\"拍摄周期约四十天，需有剧组经验。\","
             + "\"began_at\":\"2026-12-20T09:00:00\",\"ended_at\":\"2027-01-31T18:00:00\",\"price\":800,"
             + "\"updated_at\":\"2026-12-10T10:00:00\",\"favorited\":false,"
-            + "\"member\":{\"id\":102,\"nonblank_name\":\"周默\"}}";
+            + "\"member\":{\"id\":102,\"nonblank_name\":\"周默\",\"business_items\":[{\"id\":11,\"name\":\"导演\"}]}}";
 
     @Test
     public void signsUpForAJob() throws Exception {

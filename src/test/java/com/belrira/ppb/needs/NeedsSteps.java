@@ -78,6 +78,15 @@ final class NeedsSteps {
         return null;
     }
 
+    /** The last request with this method to {@code path} (path without host or query), or null. */
+    static BackendStandIn.Request last(BackendStandIn server, String method, String path) {
+        BackendStandIn.Request found = null;
+        for (BackendStandIn.Request r : server.requests()) {
+            if (r.method.equals(method) && r.path.equals(path)) found = r;
+        }
+        return found;
+    }
+
     /** The list row (direct child of a RecyclerView) that holds {@code v}. */
     static View rowOf(View v) {
         View row = v;

@@ -258,9 +258,28 @@ public class CommunityInfoBean implements Serializable {
      */
     public static class TabsBean implements Serializable {
 
+        /** Copied into HomeTopTabBean (CopyObjectUtils.modelA2B): the tab's id and its title. */
+        private String id;
+        private String name;
         private String api_url;
         private String kind;
         private String url;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getApi_url() {
             return api_url;

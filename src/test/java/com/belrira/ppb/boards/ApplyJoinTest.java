@@ -1,0 +1,56 @@
+package com.belrira.ppb.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.alibaba.fastjson.JSON;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.board.apply.ApplyActivity;
+import com.belrira.ppb.activity.board.detailed.BoardDetailedActivity;
+import com.belrira.ppb.bean.PublicBoardsBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/**
+ * Job 62 (apply to join): on a board that censors members (seed board 502) "join" opens the
+ * application form instead of joining; the form names the board and will not send without a name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyJoinTest {
+
+    @Test
+    public void censoredBoardAsksForAnApplication() throws Exception {
+        BackendStandIn server = BoardSteps.server();
+        BoardSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+        server.answer("GET", "api/v1/boards/502", 200, JSON.toJSONString(board));
+        server.answer("GET", "api/v1/boards/502/identities", 200,
+                "{\"is_owner\":false,\"is_joined\":false,\"is_contributor\":false}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailedActivity.class);
+        intent.putExtra(BoardDetailedActivity.class.getName(), board);
+        Activity detail = BoardSteps.start(BoardDetailedActivity.class, intent);
+        detail.findViewById(R.id.tvAddBoard).performClick();
+        BoardSteps.settle();
+
+        assertNull("no direct join", server.last("api/v1/boards/502/join"));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the application form opens", next);
+        assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity form = BoardSteps.start(ApplyActivity.class, next);
+        assertNotNull("the form names the board", BoardSteps.findText(BoardSteps.root(form), "申请加入北京摄影师交流"));
+        form.findViewById(R.id.btSubmit).performClick();
+        BoardSteps.settle();
+        assertNotNull("the missing name is asked for", BoardSteps.findText(BoardSteps.root(form), "请填写姓名"));
+        assertNull("nothing is sent", server.last("api/v1/boards/member_applications"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrira.ppb.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.belrira.ppb.activity.board.boardlist.BoardListActivity;
+import com.belrira.ppb.activity.board.detailed.BoardDetailedActivity;
+import com.belrira.ppb.bean.PublicBoardsBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/** Job 61: the recommended boards (seed boards 501/502) load page 1 and a row opens its board. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardListTest {
+
+    @Test
+    public void listsRecommendedBoardsAndOpensOne() throws Exception {
+        BackendStandIn server = BoardSteps.server();
+        BoardSteps.login();
+
+        Activity shown = BoardSteps.start(BoardListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardListActivity.class));
+
+        BackendStandIn.Request asked = server.last("api/v1/boards/recommend");
+        assertNotNull("the recommended boards were asked for", asked);
+        assertEquals("1", asked.query.get("page"));
+        assertNotNull("a board's name shows", BoardSteps.findText(BoardSteps.root(shown), "北京摄影师交流"));
+
+        BoardSteps.rowOf(BoardSteps.findText(BoardSteps.root(shown), "北京摄影师交流")).performClick();
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        assertNotNull("the board opens", next);
+        assertEquals(BoardDetailedActivity.class.getName(), next.getComponent().getClassName());
+        PublicBoardsBean.BoardsBean board =
+                (PublicBoardsBean.BoardsBean) next.getSerializableExtra(BoardDetailedActivity.class.getName());
+        assertEquals(Integer.valueOf(502), board.getId());
+    }
+}

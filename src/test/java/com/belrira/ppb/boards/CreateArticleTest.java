@@ -1,0 +1,63 @@
+package com.belrira.ppb.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.board.create.CreateArticleActivity;
+import com.belrira.ppb.base.view.BaseCreatActivity;
+import com.belrira.ppb.bean.PublicBoardsBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.BackendStandIn;
+
+/**
+ * Job 63 (post an article): opened from a board's create menu, the form refuses an empty title,
+ * then posts the title, text, type and board as JSON and closes once the post is made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateArticleTest {
+
+    @Test
+    public void postsArticleIntoBoard() throws Exception {
+        BackendStandIn server = BoardSteps.server();
+        BoardSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+        server.answer("POST", "api/v1/boards/images", 200, "{\"success\":true}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
+        intent.putExtra(BaseCreatActivity.class.getName(), board);
+        CreateArticleActivity shown = BoardSteps.start(CreateArticleActivity.class, intent);
+
+        shown.findViewById(R.id.btCreate).performClick();
+        BoardSteps.settle();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertNull("nothing is sent without a title", server.last("api/v1/boards/images"));
+
+        ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
+        ((EditText) shown.findViewById(R.id.edContent)).setText("早上七点在东门集合。");
+        shown.findViewById(R.id.btCreate).performClick();
+        BoardSteps.settle();
+
+        BackendStandIn.Request sent = server.last("api/v1/boards/images");
+        assertNotNull("the article is posted", sent);
+        assertEquals("POST", sent.method);
+        JSONObject post = JSON.parseObject(sent.body).getJSONObject("post");
+        assertEquals("明日转场通知", post.getString("title"));
+        assertEquals("早上七点在东门集合。", post.getString("content"));
+        assertEquals("Article", post.getString("type"));
+        assertEquals(501, post.getIntValue("publishable_id"));
+        com.belrira.ppb.Launcher.pump(2500);
+        assertTrue("the form closes once the success message has shown", shown.isFinishing());
+    }
+}

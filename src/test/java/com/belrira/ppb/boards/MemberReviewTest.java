@@ -1,0 +1,73 @@
+package com.belrira.ppb.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.alibaba.fastjson.JSON;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.board.user.ManageUserInfoActivity;
+import com.belrira.ppb.activity.board.user.ManageUserListActivity;
+import com.belrira.ppb.activity.board.user.UserListActivity;
+import com.belrira.ppb.activity.board.user.UserListType;
+import com.belrira.ppb.bean.MemberBean;
+import com.belrira.ppb.bean.PublicBoardsBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendStandIn;
+
+/**
+ * Job 64 (membership review): the review screen's "waiting" tab asks for the board's pending
+ * applications, lists the applicants, and a row's button opens the applicant with its application id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberReviewTest {
+
+    @Test
+    public void listsPendingApplicantsAndOpensOne() throws Exception {
+        BackendStandIn server = BoardSteps.server();
+        BoardSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+        server.answer("GET", "api/v1/boards/member_applications", 200,
+                "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},\"member_applications\":"
+                        + "[{\"id\":31,\"status\":\"pending\",\"intro\":\"做了八年灯光\","
+                        + "\"member\":{\"id\":103,\"nonblank_name\":\"许青禾\",\"name\":\"许青禾\"}}]}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageUserListActivity.class);
+        intent.putExtra(ManageUserListActivity.class.getName(), board);
+        ManageUserListActivity shown = BoardSteps.start(ManageUserListActivity.class, intent);
+
+        BackendStandIn.Request pending = null;
+        for (BackendStandIn.Request r : server.requests()) {
+            if (r.path.equals("api/v1/boards/member_applications") && "pending".equals(r.query.get("status"))) pending = r;
+        }
+        assertNotNull("the pending applications were asked for", pending);
+        assertEquals("502", pending.query.get("board_id"));
+
+        View waitPage = null;
+        for (Fragment f : shown.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null
+                    && f.getArguments().getSerializable(UserListActivity.TYPE_KEY) == UserListType.AUDIT_WAIT) {
+                waitPage = f.getView();
+            }
+        }
+        assertNotNull("the waiting tab is built", waitPage);
+        View name = BoardSteps.findText(waitPage, "许青禾");
+        assertNotNull("the applicant shows", name);
+
+        BoardSteps.rowOf(name).findViewById(R.id.tvFollow).performClick();
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        assertNotNull("the applicant opens", next);
+        assertEquals(ManageUserInfoActivity.class.getName(), next.getComponent().getClassName());
+        MemberBean applicant = (MemberBean) next.getSerializableExtra(ManageUserInfoActivity.class.getName());
+        assertEquals(103, applicant.getId());
+        assertEquals(31, applicant.getAuditId());
+        assertEquals("待审核", next.getStringExtra(ManageUserInfoActivity.KEY_TITLE));
+    }
+}

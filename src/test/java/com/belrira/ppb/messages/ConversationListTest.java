@@ -1,0 +1,72 @@
+package com.belrira.ppb.messages;
+
+import static com.belrira.ppb.messages.MessageSteps.find;
+import static com.belrira.ppb.messages.MessageSteps.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.belrira.ppb.AppServer;
+import com.belrira.ppb.Launcher;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.message.easeim.EaseChatActivity;
+import com.belrira.ppb.activity.message.easeim.MessageListActivity;
+import com.belrira.ppb.activity.message.easeim.fragment.EaseMessageListFragment;
+import com.belrira.ppb.bean.MemberBean;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.easeui.widget.EaseConversationList;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 68: from the My page, open my conversations; a received chat is listed and opens its chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+
+    @Test
+    public void receivedChatIsListedAndOpensTheChat() throws Exception {
+        AppServer.get().reset();
+        MessageSteps.login();
+        EMClient.getInstance().chatManager().importMessages(
+                Collections.singletonList(MessageSteps.incomingText(102, "剧本发你邮箱了")));
+
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+        main.viewPager.setCurrentItem(MainActivity.MY_NUM);
+        MessageSteps.settle();
+        shadowOf(app).clearNextStartedActivities();
+        main.myFragment.getView().findViewById(R.id.layoutMessage).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the My page opens the messages", next);
+        assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
+
+        MessageListActivity messages = (MessageListActivity) Launcher.start(next);
+        EaseMessageListFragment fragment = (EaseMessageListFragment)
+                messages.getSupportFragmentManager().findFragmentById(R.id.fragment_list);
+        EaseConversationList list = fragment.conversationListView;
+        layout(list);
+        assertNotNull("the last message of the chat shows", find(list, "剧本发你邮箱了"));
+
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            EMConversation c = (EMConversation) list.getAdapter().getItem(i);
+            if (c != null && "cine_102".equals(c.conversationId())) {
+                position = i;
+            }
+        }
+        assertTrue("the chat with member 102 is listed", position >= 0);
+        shadowOf(app).clearNextStartedActivities();
+        list.performItemClick(list.getChildAt(position), position, position);
+        Intent chat = shadowOf(messages).getNextStartedActivity();
+        assertNotNull("a row opens its chat", chat);
+        assertEquals(EaseChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(102, ((MemberBean) chat.getExtras().getSerializable(EaseChatActivity.class.getName())).getId());
+    }
+}
