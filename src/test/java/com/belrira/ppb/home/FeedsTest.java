@@ -33,7 +33,7 @@ import stubs.server.BackendStandIn;
 
 /**
  * Job 12: the home page's recommend channel shows the feed's modules and opens an item in the web view.
- * Job 14: the "Show" page lists members' posts by entry and opens a post's page.
+ * Job 14: the "Show" page lists members' posts by entry, opens a post's page (after a login) and likes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
@@ -97,6 +97,17 @@ public class FeedsTest {
         assertEquals(WebViewPubActivity.class.getName(), web.getComponent().getClassName());
         WebBean bean = (WebBean) web.getExtras().getSerializable(WebViewPubActivity.class.getName());
         assertTrue(bean.getUrl(), bean.getUrl().endsWith("web/activities/6001"));
+
+        // like the post from its card
+        AppServer.get().answer("POST", "api/v1/morning/activities/6001/add_favorite", 200, "{\"success\":true}");
+        View card = post;
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        ClickDebounce.reset();
+        card.findViewById(com.belrira.ppb.R.id.tvZan).performClick();
+        Launcher.settle();
+        BackendStandIn.Request like = AppServer.get().last("api/v1/morning/activities/6001/add_favorite");
+        assertNotNull("the like was sent", like);
+        assertEquals("POST", like.method);
     }
 
     static View find(View v, String text) {
