@@ -194,7 +194,6 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
     public void init() {
         EventBus.getDefault().register(this);
         CineBarUtils.setStatusBarVisibility(this, false);
-        MyApplication.appConfigBean().getAccessTokenBean().setAccess_token(null);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             isPreview = bundle.getBoolean(KEY_PREVIEW);
