@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,30 +29,30 @@ public class ApplyJoinTest {
 
     @Test
     public void censoredBoardAsksForAnApplication() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
         server.answer("GET", "api/v1/boards/502", 200, JSON.toJSONString(board));
         server.answer("GET", "api/v1/boards/502/identities", 200,
                 "{\"is_owner\":false,\"is_joined\":false,\"is_contributor\":false}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailedActivity.class);
         intent.putExtra(BoardDetailedActivity.class.getName(), board);
-        Activity detail = BoardSteps.start(BoardDetailedActivity.class, intent);
+        Activity detail = JobSteps.start(BoardDetailedActivity.class, intent);
         detail.findViewById(R.id.tvAddBoard).performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
 
         assertNull("no direct join", server.last("api/v1/boards/502/join"));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull("the application form opens", next);
         assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity form = BoardSteps.start(ApplyActivity.class, next);
-        assertNotNull("the form names the board", BoardSteps.findText(BoardSteps.root(form), "申请加入北京摄影师交流"));
+        Activity form = JobSteps.start(ApplyActivity.class, next);
+        assertNotNull("the form names the board", JobSteps.findText(JobSteps.root(form), "申请加入北京摄影师交流"));
         form.findViewById(R.id.btSubmit).performClick();
-        BoardSteps.settle();
-        assertNotNull("the missing name is asked for", BoardSteps.findText(BoardSteps.root(form), "请填写姓名"));
+        JobSteps.settle();
+        assertNotNull("the missing name is asked for", JobSteps.findText(JobSteps.root(form), "请填写姓名"));
         assertNull("nothing is sent", server.last("api/v1/boards/member_applications"));
     }
 }

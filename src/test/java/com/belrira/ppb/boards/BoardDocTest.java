@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -22,8 +24,8 @@ public class BoardDocTest {
 
     @Test
     public void showsDocumentAndCopiesItsLink() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         String url = server.url() + "static/docs/call_sheet.pdf";
         server.answer("GET", "api/v1/resources/77", 200,
                 "{\"name\":\"通告单.pdf\",\"description\":\"明日拍摄通告\",\"url\":\"" + url + "\"}");
@@ -33,11 +35,11 @@ public class BoardDocTest {
         doc.setCodeScan(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocDetaileActivity.class);
         intent.putExtra(DocDetaileActivity.class.getName(), doc);
-        Activity shown = BoardSteps.start(DocDetaileActivity.class, intent);
+        Activity shown = JobSteps.start(DocDetaileActivity.class, intent);
 
         assertNotNull("the document was asked for", server.last("api/v1/resources/77"));
-        assertNotNull("its name shows", BoardSteps.findText(BoardSteps.root(shown), "通告单.pdf"));
-        assertNotNull("its description shows", BoardSteps.findText(BoardSteps.root(shown), "明日拍摄通告"));
+        assertNotNull("its name shows", JobSteps.findText(JobSteps.root(shown), "通告单.pdf"));
+        assertNotNull("its description shows", JobSteps.findText(JobSteps.root(shown), "明日拍摄通告"));
 
         shown.findViewById(R.id.tvCopy).performClick();
         ClipboardManager clip = (ClipboardManager) shown.getSystemService(Context.CLIPBOARD_SERVICE);

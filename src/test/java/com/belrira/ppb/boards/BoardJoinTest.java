@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +28,10 @@ public class BoardJoinTest {
 
     @Test
     public void opensBoardAndJoins() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean boards = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json").replace("${server}", server.url()), PublicBoardsBean.class);
+                JobSteps.seed("api/v1/boards/recommend.json").replace("${server}", server.url()), PublicBoardsBean.class);
         PublicBoardsBean.BoardsBean board = boards.getBoards().get(0);
         server.answer("GET", "api/v1/boards/501", 200, JSON.toJSONString(board));
         server.answer("GET", "api/v1/boards/501/identities", 200,
@@ -40,7 +42,7 @@ public class BoardJoinTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailedActivity.class);
         intent.putExtra(BoardDetailedActivity.class.getName(), board);
-        Activity shown = BoardSteps.start(BoardDetailedActivity.class, intent);
+        Activity shown = JobSteps.start(BoardDetailedActivity.class, intent);
 
         assertNotNull("the board is asked for", server.last("api/v1/boards/501"));
         assertNotNull("the newest notice shows", containing(shown, "明早六点集合"));
@@ -51,7 +53,7 @@ public class BoardJoinTest {
                 "{\"is_owner\":false,\"is_joined\":true,\"is_contributor\":false}");
         int before = server.requests().size();
         join.performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request sent = server.last("api/v1/boards/501/join");
         assertNotNull("the join is sent", sent);
@@ -62,7 +64,7 @@ public class BoardJoinTest {
 
     /** A shown text view whose text contains {@code part}, or null. */
     private static String containing(Activity a, String part) {
-        return find(BoardSteps.root(a), part);
+        return find(JobSteps.root(a), part);
     }
 
     private static String find(android.view.View v, String part) {

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,18 +23,18 @@ public class BoardListTest {
 
     @Test
     public void listsRecommendedBoardsAndOpensOne() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
 
-        Activity shown = BoardSteps.start(BoardListActivity.class,
+        Activity shown = JobSteps.start(BoardListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BoardListActivity.class));
 
         BackendStandIn.Request asked = server.last("api/v1/boards/recommend");
         assertNotNull("the recommended boards were asked for", asked);
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("a board's name shows", BoardSteps.findText(BoardSteps.root(shown), "北京摄影师交流"));
+        assertNotNull("a board's name shows", JobSteps.findText(JobSteps.root(shown), "北京摄影师交流"));
 
-        BoardSteps.rowOf(BoardSteps.findText(BoardSteps.root(shown), "北京摄影师交流")).performClick();
+        JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "北京摄影师交流")).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the board opens", next);
         assertEquals(BoardDetailedActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -20,10 +22,10 @@ public class BoardMembersTest {
 
     @Test
     public void listsBoardMembers() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
         server.answer("GET", "api/v1/boards/footprints", 200,
                 "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},"
                         + "\"members\":[{\"id\":102,\"nonblank_name\":\"周默\",\"name\":\"周默\"},"
@@ -31,13 +33,13 @@ public class BoardMembersTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class);
         intent.putExtra(UserListActivity.class.getName(), board);
-        Activity shown = BoardSteps.start(UserListActivity.class, intent);
+        Activity shown = JobSteps.start(UserListActivity.class, intent);
 
         BackendStandIn.Request asked = server.last("api/v1/boards/footprints");
         assertNotNull("the members were asked for", asked);
         assertEquals("501", asked.query.get("board_id"));
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("the board's name is the title", BoardSteps.findText(BoardSteps.root(shown), "《远山》剧组"));
-        assertNotNull("a member shows", BoardSteps.findText(BoardSteps.root(shown), "周默"));
+        assertNotNull("the board's name is the title", JobSteps.findText(JobSteps.root(shown), "《远山》剧组"));
+        assertNotNull("a member shows", JobSteps.findText(JobSteps.root(shown), "周默"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -20,10 +22,10 @@ public class BoardNoticesTest {
 
     @Test
     public void listsBoardNotices() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
         server.answer("GET", "api/v1/boards/501/notices", 200,
                 "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},\"posts\":["
                         + "{\"id\":9,\"title\":\"明早六点集合\",\"content\":\"东门集合，带好证件。\",\"created_at\":\"2026-12-13T18:00:00\","
@@ -31,11 +33,11 @@ public class BoardNoticesTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeAllActivity.class);
         intent.putExtra(NoticeAllActivity.class.getName(), board);
-        Activity shown = BoardSteps.start(NoticeAllActivity.class, intent);
+        Activity shown = JobSteps.start(NoticeAllActivity.class, intent);
 
         BackendStandIn.Request asked = server.last("api/v1/boards/501/notices");
         assertNotNull("the board's notices were asked for", asked);
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("a notice shows", BoardSteps.findText(BoardSteps.root(shown), "明早六点集合"));
+        assertNotNull("a notice shows", JobSteps.findText(JobSteps.root(shown), "明早六点集合"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -25,10 +27,10 @@ public class BoardQuitTest {
 
     @Test
     public void joinedMemberQuits() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
         server.answer("GET", "api/v1/boards/501", 200, JSON.toJSONString(board));
         server.answer("GET", "api/v1/boards/501/identities", 200,
                 "{\"is_owner\":false,\"is_joined\":true,\"is_contributor\":false}");
@@ -36,7 +38,7 @@ public class BoardQuitTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailedActivity.class);
         intent.putExtra(BoardDetailedActivity.class.getName(), board);
-        Activity shown = BoardSteps.start(BoardDetailedActivity.class, intent);
+        Activity shown = JobSteps.start(BoardDetailedActivity.class, intent);
         TextView button = shown.findViewById(R.id.tvAddBoard);
         assertEquals("已加入", button.getText().toString());
 
@@ -46,7 +48,7 @@ public class BoardQuitTest {
         server.answer("GET", "api/v1/boards/501/identities", 200,
                 "{\"is_owner\":false,\"is_joined\":false,\"is_contributor\":false}");
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request sent = server.last("api/v1/boards/501/quit");
         assertNotNull("the quit is sent", sent);

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,8 +21,8 @@ public class BoardSearchTest {
 
     @Test
     public void searchesBoardsByName() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("GET", "api/v1/boards/search", 200,
                 "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},\"boards\":[{\"id\":503,"
                         + "\"name\":\"上海录音师联盟\",\"description\":\"同期录音交流\",\"employees_count\":12,"
@@ -28,18 +30,18 @@ public class BoardSearchTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardListActivity.class);
         intent.putExtra(BoardListActivity.class.getName(), 1);
-        BoardListActivity shown = BoardSteps.start(BoardListActivity.class, intent);
+        BoardListActivity shown = JobSteps.start(BoardListActivity.class, intent);
         assertNull("nothing is asked before a query", server.last("api/v1/boards/search"));
         assertNull("the recommended list is not loaded", server.last("api/v1/boards/recommend"));
 
         ToolbarNorm toolbar = shown.findViewById(com.belrira.ppb.R.id.mToolbar);
         toolbar.searchView.setQuery("录音", false);
-        BoardSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request asked = server.last("api/v1/boards/search");
         assertNotNull("matching boards were asked for", asked);
         assertEquals("录音", asked.query.get("q[name_cont]"));
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("the match shows", BoardSteps.findText(BoardSteps.root(shown), "上海录音师联盟"));
+        assertNotNull("the match shows", JobSteps.findText(JobSteps.root(shown), "上海录音师联盟"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,25 +31,25 @@ public class CreateArticleTest {
 
     @Test
     public void postsArticleIntoBoard() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
         server.answer("POST", "api/v1/boards/images", 200, "{\"success\":true}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
         intent.putExtra(BaseCreatActivity.class.getName(), board);
-        CreateArticleActivity shown = BoardSteps.start(CreateArticleActivity.class, intent);
+        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
 
         shown.findViewById(R.id.btCreate).performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertNull("nothing is sent without a title", server.last("api/v1/boards/images"));
 
         ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
         ((EditText) shown.findViewById(R.id.edContent)).setText("早上七点在东门集合。");
         shown.findViewById(R.id.btCreate).performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request sent = server.last("api/v1/boards/images");
         assertNotNull("the article is posted", sent);

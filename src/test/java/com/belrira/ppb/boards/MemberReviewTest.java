@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +32,10 @@ public class MemberReviewTest {
 
     @Test
     public void listsPendingApplicantsAndOpensOne() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
         server.answer("GET", "api/v1/boards/member_applications", 200,
                 "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},\"member_applications\":"
                         + "[{\"id\":31,\"status\":\"pending\",\"intro\":\"做了八年灯光\","
@@ -41,7 +43,7 @@ public class MemberReviewTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageUserListActivity.class);
         intent.putExtra(ManageUserListActivity.class.getName(), board);
-        ManageUserListActivity shown = BoardSteps.start(ManageUserListActivity.class, intent);
+        ManageUserListActivity shown = JobSteps.start(ManageUserListActivity.class, intent);
 
         BackendStandIn.Request pending = null;
         for (BackendStandIn.Request r : server.requests()) {
@@ -58,10 +60,10 @@ public class MemberReviewTest {
             }
         }
         assertNotNull("the waiting tab is built", waitPage);
-        View name = BoardSteps.findText(waitPage, "许青禾");
+        View name = JobSteps.findText(waitPage, "许青禾");
         assertNotNull("the applicant shows", name);
 
-        BoardSteps.rowOf(name).findViewById(R.id.tvFollow).performClick();
+        JobSteps.rowOf(name).findViewById(R.id.tvFollow).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the applicant opens", next);
         assertEquals(ManageUserInfoActivity.class.getName(), next.getComponent().getClassName());

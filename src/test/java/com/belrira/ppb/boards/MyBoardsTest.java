@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +30,12 @@ public class MyBoardsTest {
 
     @Test
     public void listsJoinedBoardsAndOpensOne() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
-        String joined = BoardSteps.seed("api/v1/boards/recommend.json");
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        String joined = JobSteps.seed("api/v1/boards/recommend.json");
         server.answer("GET", "api/v1/members/101/boards", 200, joined);
 
-        Activity shown = BoardSteps.start(MyBoardActivity.class,
+        Activity shown = JobSteps.start(MyBoardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyBoardActivity.class));
 
         BackendStandIn.Request asked = server.last("api/v1/members/101/boards");
@@ -44,11 +46,11 @@ public class MyBoardsTest {
         RecyclerView grid = shown.findViewById(R.id.swipe_target);
         assertEquals("four fixed entries and two boards", 6, grid.getAdapter().getItemCount());
         grid.scrollToPosition(5);
-        BoardSteps.settle();
-        View name = BoardSteps.findText(BoardSteps.root(shown), "北京摄影师交流");
+        JobSteps.settle();
+        View name = JobSteps.findText(JobSteps.root(shown), "北京摄影师交流");
         assertNotNull("a joined board shows", name);
 
-        BoardSteps.rowOf(name).performClick();
+        JobSteps.rowOf(name).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the board opens", next);
         assertEquals(BoardDetailedActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -27,10 +29,10 @@ public class ShareArticleTest {
 
     @Test
     public void sharesArticleIntoBoard() throws Exception {
-        BackendStandIn server = BoardSteps.server();
-        BoardSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                BoardSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
         server.answer("GET", "api/v1/boards/posts/88", 200,
                 "{\"id\":88,\"type\":\"Article\",\"title\":\"布光笔记：夜戏的冷暖对比\",\"package_url\":\"\"}");
         server.answer("POST", "api/v1/links", 200,
@@ -39,14 +41,14 @@ public class ShareArticleTest {
         BoardListActivity.articleId = 88;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveArticleActivity.class);
         intent.putExtra(BoardDetailedActivity.class.getName(), board);
-        Activity shown = BoardSteps.start(SaveArticleActivity.class, intent);
+        Activity shown = JobSteps.start(SaveArticleActivity.class, intent);
 
         assertNotNull("the article was asked for", server.last("api/v1/boards/posts/88"));
-        assertNotNull("the article's title shows", BoardSteps.findText(BoardSteps.root(shown), "布光笔记"));
+        assertNotNull("the article's title shows", JobSteps.findText(JobSteps.root(shown), "布光笔记"));
 
         ((EditText) shown.findViewById(R.id.edContent)).setText("  值得一看  ");
         shown.findViewById(R.id.btSave).performClick();
-        BoardSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request sent = server.last("api/v1/links");
         assertNotNull("the link is posted", sent);

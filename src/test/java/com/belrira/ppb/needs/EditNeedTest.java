@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +33,13 @@ public class EditNeedTest {
 
     @Test
     public void ownerEditsTheJobTitle() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        MemberBean me = NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        MemberBean me = JobSteps.login();
         server.answer("GET", "api/v1/jobs/7002", 200, MY_JOB);
         server.answer("PUT", "api/v1/jobs/7002", 200, "{\"success\":true}");
 
         IntentDataBean data = new IntentDataBean(7002, "Job", HttpConfig.URL_API + "/jobs/7002", "详情", me);
-        Activity detail = NeedsSteps.start(NeedsDetailedActivity.class,
+        Activity detail = JobSteps.start(NeedsDetailedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NeedsDetailedActivity.class)
                         .putExtra(NeedsDetailedActivity.class.getName(), data));
         detail.findViewById(R.id.tvCollect).performClick();
@@ -45,14 +47,14 @@ public class EditNeedTest {
         assertNotNull("the owner's edit opens the form", edit);
         assertEquals(SubmitNeedsActivity.class.getName(), edit.getComponent().getClassName());
 
-        Activity form = NeedsSteps.start(SubmitNeedsActivity.class, edit);
+        Activity form = JobSteps.start(SubmitNeedsActivity.class, edit);
         EditText title = form.findViewById(R.id.tvNeedTitle).findViewById(R.id.edRight);
         assertEquals("网络剧后期剪辑", title.getText().toString());
         title.setText("网络剧后期剪辑（可远程）");
         form.findViewById(R.id.tvSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
-        BackendStandIn.Request put = NeedsSteps.last(server, "PUT", "api/v1/jobs/7002");
+        BackendStandIn.Request put = JobSteps.last(server, "PUT", "api/v1/jobs/7002");
         assertNotNull("the job was sent back", put);
         assertEquals("网络剧后期剪辑（可远程）", put.fields.get("job[title]"));
         assertTrue("the form closes after the update", form.isFinishing());

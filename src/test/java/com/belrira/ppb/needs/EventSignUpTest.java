@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,25 +30,25 @@ public class EventSignUpTest {
 
     private static Activity open(BackendStandIn server, String detail) throws Exception {
         server.answer("GET", "api/v1/events/9001", 200, detail);
-        EventBean events = JSON.parseObject(NeedsSteps.seed("api/v1/events.json"), EventBean.class);
+        EventBean events = JSON.parseObject(JobSteps.seed("api/v1/events.json"), EventBean.class);
         IntentDataBean data = new IntentDataBean(events.getEvents().get(0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitiesDetailActivity.class)
                 .putExtra(ActivitiesDetailActivity.class.getName(), data);
-        return NeedsSteps.start(ActivitiesDetailActivity.class, intent);
+        return JobSteps.start(ActivitiesDetailActivity.class, intent);
     }
 
     @Test
     public void signsUpForAnOpenEvent() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("POST", "api/v1/events/orders", 200, "{\"success\":true}");
         Activity shown = open(server, DETAIL);
 
         assertNotNull("the event was asked for", server.last("api/v1/events/9001"));
-        assertNotNull("the event's content shows", NeedsSteps.findText(NeedsSteps.root(shown), "面向三十五岁以下"));
+        assertNotNull("the event's content shows", JobSteps.findText(JobSteps.root(shown), "面向三十五岁以下"));
         TextView submit = shown.findViewById(R.id.btSubmit);
         submit.performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request order = server.last("api/v1/events/orders");
         assertNotNull("the sign-up was sent", order);
@@ -57,12 +59,12 @@ public class EventSignUpTest {
 
     @Test
     public void aClosedEventTakesNoSignUp() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         Activity shown = open(server, DETAIL.replace("\"status\":\"open\"", "\"status\":\"closed\""));
 
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         assertNull("nothing is sent for a closed event", server.last("api/v1/events/orders"));
     }

@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,24 +35,24 @@ public class HaveTalentTest {
 
     @Test
     public void declaresMeFreeForWork() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         // The seed member's profile is 86% complete (members/infos.json), above the screen's 70% bar.
         MyApplication.appConfigBean().getLoginBean().getMember().setIntegrity(86);
         server.answer("GET", "api/v3/homepages/101/tooltip", 200, HOMEPAGE);
         server.answer("PUT", "api/v1/homepages/refresh", 200, "{\"success\":true}");
 
-        Activity shown = NeedsSteps.start(MyHaveTalentConfirmActivity.class,
+        Activity shown = JobSteps.start(MyHaveTalentConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyHaveTalentConfirmActivity.class));
-        assertNotNull("my job tag shows", NeedsSteps.findText(NeedsSteps.root(shown), "摄影指导"));
+        assertNotNull("my job tag shows", JobSteps.findText(JobSteps.root(shown), "摄影指导"));
 
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
         assertNull("no pay, nothing sent", server.last("api/v1/homepages/refresh"));
 
         ((EditText) shown.findViewById(R.id.edPrice)).setText("600");
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request put = server.last("api/v1/homepages/refresh");
         assertNotNull("the refresh was sent", put);

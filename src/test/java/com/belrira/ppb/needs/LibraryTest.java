@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,20 +26,20 @@ public class LibraryTest {
 
     @Test
     public void listsOrganisationsAndOpensOne() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("GET", "api/v1/member_businesses/search", 200, BUSINESSES);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibrayChildActivity.class)
                 .putExtra(LibrayChildActivity.class.getName(), 1);
-        Activity shown = NeedsSteps.start(LibrayChildActivity.class, intent);
+        Activity shown = JobSteps.start(LibrayChildActivity.class, intent);
 
         BackendStandIn.Request asked = server.last("api/v1/member_businesses/search");
         assertNotNull("the library was asked for", asked);
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("the member shows", NeedsSteps.findText(NeedsSteps.root(shown), "陈一帆"));
+        assertNotNull("the member shows", JobSteps.findText(JobSteps.root(shown), "陈一帆"));
 
-        NeedsSteps.rowOf(NeedsSteps.findText(NeedsSteps.root(shown), "陈一帆")).performClick();
+        JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "陈一帆")).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the member opens", next);
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,21 +31,21 @@ public class MarkSolveTest {
 
     @Test
     public void marksAJobSolvedAsNoLongerNeeded() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("PUT", "api/v1/jobs/7002", 200, "{\"success\":true}");
         MyNeedsActivity.publicationsBean = JSON.parseObject(
                 "{\"id\":7002,\"type\":\"Job\",\"title\":\"网络剧后期剪辑\"}", MyNeedsBean.PublicationsBean.class);
 
-        Activity shown = NeedsSteps.start(MarkSolveActivity.class,
+        Activity shown = JobSteps.start(MarkSolveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MarkSolveActivity.class));
 
-        View row = NeedsSteps.rowOf(NeedsSteps.findText(NeedsSteps.root(shown), "不再需要了"));
+        View row = JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "不再需要了"));
         View choice = row.getId() == R.id.viewRelativeLayout ? row : row.findViewById(R.id.viewRelativeLayout);
         choice.performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request put = server.last("api/v1/jobs/7002");
         assertNotNull("the job was updated", put);

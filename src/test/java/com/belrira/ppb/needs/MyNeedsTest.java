@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -23,12 +25,12 @@ public class MyNeedsTest {
 
     @Test
     public void listsMyOpenNeeds() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("GET", "api/v1/members/publications/search", 200, MINE);
         server.answer("GET", "api/v1/members/projects", 200, "[{\"id\":1,\"name\":\"归途\"}]");
 
-        Activity shown = NeedsSteps.start(MyNeedsActivity.class,
+        Activity shown = JobSteps.start(MyNeedsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNeedsActivity.class));
 
         BackendStandIn.Request asked = server.last("api/v1/members/publications/search");
@@ -36,7 +38,7 @@ public class MyNeedsTest {
         assertEquals("101", asked.query.get("q[publisher_id_eq]"));
         assertEquals("open", asked.query.get("q[status_eq]"));
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("the need's title shows", NeedsSteps.findText(NeedsSteps.root(shown), "网络剧后期剪辑"));
-        assertNotNull("the city shows", NeedsSteps.findText(NeedsSteps.root(shown), "上海"));
+        assertNotNull("the need's title shows", JobSteps.findText(JobSteps.root(shown), "网络剧后期剪辑"));
+        assertNotNull("the city shows", JobSteps.findText(JobSteps.root(shown), "上海"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,22 +28,22 @@ public class MyOrderTest {
 
     @Test
     public void listsMyOrdersAndOpensTheNeed() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("GET", "api/v1/members/101/orders", 200, ORDERS);
 
-        Activity shown = NeedsSteps.start(MyOrderActivity.class,
+        Activity shown = JobSteps.start(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
 
         BackendStandIn.Request asked = server.last("api/v1/members/101/orders");
         assertNotNull("my orders were asked for", asked);
         assertEquals("1", asked.query.get("page"));
         assertEquals("101", asked.query.get("q[publisher_id_eq]"));
-        assertNotNull("the need's title shows", NeedsSteps.findText(NeedsSteps.root(shown), "院线电影《远山》招摄影助理"));
-        assertNotNull("the employer shows", NeedsSteps.findText(NeedsSteps.root(shown), "周默"));
-        assertNotNull("a solved need is marked", NeedsSteps.findText(NeedsSteps.root(shown), "已解决"));
+        assertNotNull("the need's title shows", JobSteps.findText(JobSteps.root(shown), "院线电影《远山》招摄影助理"));
+        assertNotNull("the employer shows", JobSteps.findText(JobSteps.root(shown), "周默"));
+        assertNotNull("a solved need is marked", JobSteps.findText(JobSteps.root(shown), "已解决"));
 
-        NeedsSteps.rowOf(NeedsSteps.findText(NeedsSteps.root(shown), "院线电影")).performClick();
+        JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "院线电影")).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the need opens", next);
         assertEquals(NeedsDetailedActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,18 +23,18 @@ public class NeedsBrowseTest {
 
     @Test
     public void listsNeedsAndOpensOne() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
 
-        Activity shown = NeedsSteps.start(NeedsActivity.class,
+        Activity shown = JobSteps.start(NeedsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NeedsActivity.class));
 
         BackendStandIn.Request asked = server.last("api/v1/members/needs");
         assertNotNull("the needs were asked for", asked);
         assertEquals("1", asked.query.get("page"));
-        assertNotNull("a need's title shows", NeedsSteps.findText(NeedsSteps.root(shown), "院线电影《远山》招摄影助理"));
+        assertNotNull("a need's title shows", JobSteps.findText(JobSteps.root(shown), "院线电影《远山》招摄影助理"));
 
-        NeedsSteps.rowOf(NeedsSteps.findText(NeedsSteps.root(shown), "院线电影《远山》")).performClick();
+        JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "院线电影《远山》")).performClick();
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the need opens", next);
         assertEquals(NeedsDetailedActivity.class.getName(), next.getComponent().getClassName());

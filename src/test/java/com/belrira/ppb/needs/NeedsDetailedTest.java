@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -29,8 +31,8 @@ public class NeedsDetailedTest {
 
     @Test
     public void signsUpForAJob() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("GET", "api/v1/jobs/7001", 200, JOB);
         server.answer("GET", "api/v1/publications/7001/volunteer", 200, "{\"success\":true,\"is_ordered\":false}");
         server.answer("POST", "api/v1/orders", 200, "{\"success\":true,\"order\":{\"id\":1}}");
@@ -40,16 +42,16 @@ public class NeedsDetailedTest {
         IntentDataBean data = new IntentDataBean(7001, "Job", HttpConfig.URL_API + "/jobs/7001", "详情", owner);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedsDetailedActivity.class)
                 .putExtra(NeedsDetailedActivity.class.getName(), data);
-        Activity shown = NeedsSteps.start(NeedsDetailedActivity.class, intent);
+        Activity shown = JobSteps.start(NeedsDetailedActivity.class, intent);
 
         assertNotNull("the job was asked for", server.last("api/v1/jobs/7001"));
-        assertNotNull("the job's content shows", NeedsSteps.findText(NeedsSteps.root(shown), "拍摄周期约四十天"));
+        assertNotNull("the job's content shows", JobSteps.findText(JobSteps.root(shown), "拍摄周期约四十天"));
         TextView button = shown.findViewById(R.id.tvIsOpen);
         assertEquals("我要报名", button.getText().toString());
 
         server.answer("GET", "api/v1/publications/7001/volunteer", 200, "{\"success\":true,\"is_ordered\":true}");
         button.performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request order = server.last("api/v1/orders");
         assertNotNull("the sign-up was sent", order);

@@ -1,5 +1,7 @@
 package com.belrira.ppb.needs;
 
+import com.belrira.ppb.JobSteps;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,17 +26,17 @@ public class PutJobTest {
 
     @Test
     public void postsAJobThenOpensTheDetailsStep() throws Exception {
-        BackendStandIn server = NeedsSteps.server();
-        NeedsSteps.login();
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
         server.answer("POST", "api/v1/jobs", 200,
                 "{\"success\":true,\"job\":{\"id\":7010,\"title\":\"短片招录音师\",\"content\":\"三天拍摄，北京。\"}}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PutActivities.class)
                 .putExtra(PutActivities.TYPE_CHAN_KEY, PutActivities.TYPE_JOB);
-        Activity shown = NeedsSteps.start(PutActivities.class, intent);
+        Activity shown = JobSteps.start(PutActivities.class, intent);
 
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
         assertNull("an empty title sends nothing", server.last("api/v1/jobs"));
 
         EditText title = shown.findViewById(R.id.edTitle).findViewById(R.id.edRight);
@@ -42,9 +44,9 @@ public class PutJobTest {
         title.setText("短片招录音师");
         content.setText("三天拍摄，北京。");
         shown.findViewById(R.id.layoutCheck).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
         shown.findViewById(R.id.btSubmit).performClick();
-        NeedsSteps.settle();
+        JobSteps.settle();
 
         BackendStandIn.Request post = server.last("api/v1/jobs");
         assertNotNull("the job was sent", post);

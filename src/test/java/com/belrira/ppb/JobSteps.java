@@ -1,4 +1,4 @@
-package com.belrira.ppb.needs;
+package com.belrira.ppb;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
-import com.belrira.ppb.AppServer;
-import com.belrira.ppb.ClickDebounce;
-import com.belrira.ppb.Launcher;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.bean.AccessTokenBean;
 import com.belrira.ppb.bean.LoginBean;
@@ -19,12 +16,12 @@ import java.nio.file.Paths;
 import org.robolectric.Robolectric;
 import stubs.server.BackendStandIn;
 
-/** Shared steps of the needs tests: the stand-in, logging in as SplashActivity's restore does, starting a screen. */
-final class NeedsSteps {
-    private NeedsSteps() {}
+/** Shared steps of the job tests: the stand-in, logging in as SplashActivity's restore does, starting a screen. */
+public final class JobSteps {
+    private JobSteps() {}
 
     /** The shared stand-in, forgetting earlier answers and requests. */
-    static BackendStandIn server() {
+    public static BackendStandIn server() {
         BackendStandIn server = AppServer.get();
         server.reset();
         ClickDebounce.reset();
@@ -32,7 +29,7 @@ final class NeedsSteps {
     }
 
     /** Logs in as the seed member 101 (sessions.POST.json), with the seed access token. */
-    static MemberBean login() throws Exception {
+    public static MemberBean login() throws Exception {
         String session = seed("api/v1/sessions.POST.json");
         MemberBean member = JSON.parseObject(JSON.parseObject(session).getJSONObject("member").toJSONString(), MemberBean.class);
         LoginBean loginBean = new LoginBean();
@@ -44,11 +41,11 @@ final class NeedsSteps {
         return member;
     }
 
-    static String seed(String path) throws Exception {
+    public static String seed(String path) throws Exception {
         return new String(Files.readAllBytes(Paths.get("stubs/server/data", path)), StandardCharsets.UTF_8);
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         Launcher.pump(1000);
         Launcher.settle();
@@ -57,14 +54,14 @@ final class NeedsSteps {
     }
 
     /** Lets the answers to what was just sent arrive. */
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         Launcher.pump(500);
         Launcher.settle();
         ClickDebounce.reset();
     }
 
     /** The shown view under {@code v} whose text starts with {@code text}, or null. */
-    static TextView findText(View v, String text) {
+    public static TextView findText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text) && v.isShown()) {
             return (TextView) v;
         }
@@ -79,7 +76,7 @@ final class NeedsSteps {
     }
 
     /** The last request with this method to {@code path} (path without host or query), or null. */
-    static BackendStandIn.Request last(BackendStandIn server, String method, String path) {
+    public static BackendStandIn.Request last(BackendStandIn server, String method, String path) {
         BackendStandIn.Request found = null;
         for (BackendStandIn.Request r : server.requests()) {
             if (r.method.equals(method) && r.path.equals(path)) found = r;
@@ -88,7 +85,7 @@ final class NeedsSteps {
     }
 
     /** The list row (direct child of a RecyclerView) that holds {@code v}. */
-    static View rowOf(View v) {
+    public static View rowOf(View v) {
         View row = v;
         while (row.getParent() instanceof View
                 && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -97,7 +94,7 @@ final class NeedsSteps {
         return row;
     }
 
-    static View root(Activity a) {
+    public static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 }
