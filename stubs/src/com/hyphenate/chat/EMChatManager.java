@@ -1,5 +1,6 @@
 // Stand-in for the Easemob IM SDK: the chat manager, an in-memory store of conversations. What is
 // sent is stored in its conversation and marked delivered at once; nothing goes over a network.
+// A peer's messages come in through receiveMessages, as the IM service would deliver them.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -7,6 +8,7 @@ import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,6 +83,42 @@ public class EMChatManager {
         for (EMMessage message : messages) {
             if (message.getType() != EMMessage.Type.CMD) {
                 saveMessage(message);
+            }
+        }
+    }
+
+    /**
+     * What the IM service does when messages for the logged-in user come in (the stand-in has no
+     * server, so a peer's messages enter here): each is stored unread in its conversation, then
+     * the listeners hear onMessageReceived; command messages are not stored and go to
+     * onCmdMessageReceived. Nothing arrives while no user is logged in.
+     */
+    public void receiveMessages(List<EMMessage> messages) {
+        if (!client.isLoggedInBefore() || messages == null || messages.isEmpty()) {
+            return;
+        }
+        List<EMMessage> received = new ArrayList<>();
+        List<EMMessage> commands = new ArrayList<>();
+        for (EMMessage message : messages) {
+            message.setDirection(EMMessage.Direct.RECEIVE);
+            message.setStatus(EMMessage.Status.SUCCESS);
+            if (message.getTo() == null) {
+                message.setTo(client.getCurrentUser());
+            }
+            if (message.getType() == EMMessage.Type.CMD) {
+                commands.add(message);
+            } else {
+                message.setUnread(true);
+                saveMessage(message);
+                received.add(message);
+            }
+        }
+        for (EMMessageListener listener : listeners) {
+            if (!received.isEmpty()) {
+                listener.onMessageReceived(received);
+            }
+            if (!commands.isEmpty()) {
+                listener.onCmdMessageReceived(commands);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubs.server.BackendStandIn;
 
-/** Job 67: open the chat with member 102 as AppUtils.openChatActivity does, send a text, see it stay. */
+/** Job 67: open the chat with member 102 as AppUtils.openChatActivity does, send a text, see it stay and the answer arrive. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithUserTest {
     private static final String PROFILE = "{\"id\":102,\"member\":{\"id\":102,"
@@ -83,6 +84,13 @@ public class ChatWithUserTest {
         JSONObject member = JSON.parseObject((String) last.ext().get("member"));
         assertEquals("101", member.getJSONObject("from").getString("id"));
         assertEquals("102", member.getJSONObject("to").getString("id"));
+
+        // The answer the IM delivers shows in the open conversation.
+        EMClient.getInstance().chatManager().receiveMessages(
+                Collections.singletonList(MessageSteps.incomingText(102, "九点，片场见")));
+        settle();
+        layout(list);
+        assertNotNull("the answer shows in the open conversation", find(list, "九点，片场见"));
 
         // Reopened, the chat shows the stored message again.
         controller.pause().stop().destroy();

@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import com.belrira.ppb.AppServer;
 import com.belrira.ppb.Launcher;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.message.MessageActivity;
 import com.belrira.ppb.activity.message.easeim.EaseChatActivity;
 import com.belrira.ppb.activity.message.easeim.MessageListActivity;
 import com.belrira.ppb.activity.message.easeim.fragment.EaseMessageListFragment;
 import com.belrira.ppb.bean.MemberBean;
+import com.belrira.ppb.util.morning.OpenActivityUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.widget.EaseConversationList;
@@ -26,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68: from the My page, open my conversations; a received chat is listed and opens its chat. */
+/**
+ * Job 68: from the My page, open my conversations; a received chat is listed and opens its chat.
+ * The message screen a notification opens lists them too, with what arrives.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -68,5 +75,23 @@ public class ConversationListTest {
         assertNotNull("a row opens its chat", chat);
         assertEquals(EaseChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(102, ((MemberBean) chat.getExtras().getSerializable(EaseChatActivity.class.getName())).getId());
+
+        // A notification's click opens the message screen, which hosts the list too; a message the
+        // IM delivers meanwhile shows there.
+        Bundle pushed = new Bundle();
+        pushed.putBoolean(OpenActivityUtils.KEY_CLICK_PUSH_NOTIFICATION, true);
+        OpenActivityUtils.openNotitficationMsg(pushed);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        MessageActivity screen = (MessageActivity) Launcher.start(open);
+        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_message);
+        EaseConversationList hosted = ((EaseMessageListFragment) tab.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_list)).conversationListView;
+        EMClient.getInstance().chatManager().receiveMessages(
+                Collections.singletonList(MessageSteps.incomingText(103, "下周二试镜")));
+        MessageSteps.settle();
+        layout(hosted);
+        assertNotNull("the earlier chat is listed", find(hosted, "剧本发你邮箱了"));
+        assertNotNull("the new message shows", find(hosted, "下周二试镜"));
     }
 }

@@ -1,7 +1,6 @@
 package com.belrira.ppb.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,33 +9,43 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import com.belrira.ppb.AppServer;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.Launcher;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.MainActivity;
 import com.belrira.ppb.app.MyApplication;
+import com.belrira.ppb.util.CineSpUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseUI;
-import com.hyphenate.chat.EMMessage;
 import java.util.Collections;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 76: an IM message arriving while the main screen is open shows the unread count and a notification. */
+/**
+ * Job 76: after a restored login the app's start logs into the IM; a message the IM delivers then
+ * raises the unread count and posts a notification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImNotificationTest {
 
     @Test
-    public void incomingMessageRaisesUnreadCountAndNotifies() throws Exception {
-        AppServer.get().reset();
-        MessageSteps.login();
-        // What the app starts on every launch after the privacy consent (SplashActivity).
-        MyApplication.initSdk();
+    public void restoredLoginJoinsImAndIncomingMessageNotifies() throws Exception {
+        JobSteps.server();
+        // A new process: the IM is signed out, the app holds the login that SplashActivity restores.
+        EMClient.getInstance().logout(true, null);
+        JobSteps.login();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+        // A later launch: the privacy consent is stored, so the SDKs start with the app.
+        CineSpUtils.putData(app, MyApplication.KEY_FIRST_OPEN_APP, true);
+        MyApplication.initSdk();
+        Launcher.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = (MainActivity) Launcher.start(next);
+        assertEquals("the IM is logged in as the restored member", "cine_101", EMClient.getInstance().getCurrentUser());
+
         main.viewPager.setCurrentItem(MainActivity.MY_NUM);
         MessageSteps.settle();
         TextView unread = main.myFragment.getView().findViewById(R.id.tvMsgUnRead);
@@ -46,15 +55,10 @@ public class ImNotificationTest {
 
         NotificationManager manager = (NotificationManager) EaseUI.getInstance().getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
-        // The IM stores the message, then tells its listeners.
-        List<EMMessage> arrived = Collections.singletonList(MessageSteps.incomingText(102, "在吗？"));
-        EMClient.getInstance().chatManager().importMessages(arrived);
-        main.onMessageReceived(arrived);
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(MessageSteps.incomingText(102, "在吗？")));
         MessageSteps.settle();
 
         assertEquals("the new chat message joins the count", "3", unread.getText().toString());
         assertEquals("a notification for the new message", 1, shadowOf(manager).size());
-
-        assertNotNull(shadowOf(manager).getAllNotifications().get(0));
     }
 }

@@ -212,6 +212,8 @@ public class MainActivity extends BaseShareActivity implements ViewPager.OnPageC
         initPopMenu();
         tvWhatWeekRe.getBackground().setAlpha(200);
         EMClient.getInstance().chatManager().addMessageListener(this);
+        // A login restored at launch (SplashActivity) joins the IM here; a new login does in onEventLogin.
+        if (MyApplication.appConfigBean().isLogin()) IMHelper.getInstance().loginIM(MyApplication.appConfigBean().getLoginBean().getMember(), IMHelper.getInstance().emCallBack);
         registerBroadcastReceiver();
         getDeepLinkData();
         openCoverPage();
