@@ -2,6 +2,8 @@ package com.belrira.ppb.activity.photo;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -19,6 +21,8 @@ import com.belrira.ppb.R;
 import com.belrira.ppb.base.adapter.BaseViewHolder;
 import com.belrira.ppb.base.view.BaseActivity;
 import com.belrira.ppb.util.CameraMorningUtils;
+import com.belrira.ppb.util.CineLog;
+import com.belrira.ppb.util.CineSpUtils;
 import com.belrira.ppb.util.CineToast;
 import com.belrira.ppb.view.FrescoImage;
 import com.belrira.ppb.view.TextViewIcon;
@@ -28,6 +32,8 @@ import com.luck.picture.lib.entity.EventEntity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +42,9 @@ import java.util.List;
  * mime type asked for), of which the user picks up to the maximum (one in single mode). "Done"
  * returns the picks as an ArrayList of LocalMedia under PictureConfig.EXTRA_RESULT_SELECTION
  * (where PictureSelector.obtainMultipleResult reads them) with RESULT_OK;
- * with the camera option a shot taken from here is returned at once. Compression is not done
- * here: each pick carries its own file as its compress path.
+ * with the camera option a shot taken from here is returned at once. With compression asked for,
+ * a still picture over the minimum compress size is re-encoded as a smaller JPEG in the cache
+ * folder (its compress path); other picks carry their own file as their compress path.
  */
 public class MyPictureSelectsActivity extends BaseActivity {
 
@@ -55,6 +62,11 @@ public class MyPictureSelectsActivity extends BaseActivity {
     int minSelectNum;
     int selectionMode;
     boolean isCompress;
+    /** Pictures up to this size (KB) are not compressed. */
+    int minimumCompressSize;
+
+    /** Longest side (px) of a compressed picture. */
+    static final int MAX_COMPRESS_SIDE = 1280;
 
     List<LocalMedia> medias = new ArrayList<>();
     ArrayList<LocalMedia> selected = new ArrayList<>();
@@ -73,6 +85,7 @@ public class MyPictureSelectsActivity extends BaseActivity {
         minSelectNum = intent.getIntExtra(MyPictureSelectionModel.KEY_MIN_SELECT_NUM, 1);
         selectionMode = intent.getIntExtra(MyPictureSelectionModel.KEY_SELECTION_MODE, PictureConfig.MULTIPLE);
         isCompress = intent.getBooleanExtra(MyPictureSelectionModel.KEY_COMPRESS, false);
+        minimumCompressSize = intent.getIntExtra(MyPictureSelectionModel.KEY_MINIMUM_COMPRESS_SIZE, 100);
         if (selectionMode != PictureConfig.MULTIPLE) {
             maxSelectNum = 1;
         }
@@ -122,10 +135,40 @@ public class MyPictureSelectsActivity extends BaseActivity {
         LocalMedia media = new LocalMedia();
         media.setPath(path);
         media.setPictureType(type);
-        if (isCompress) {
-            media.setCompressPath(path);
-        }
         return media;
+    }
+
+    /**
+     * A still picture over minimumCompressSize KB as a JPEG of at most MAX_COMPRESS_SIDE px a side
+     * in the cache folder; videos, GIFs, small and unreadable pictures keep their own file.
+     */
+    String compress(String path, String type) {
+        File file = new File(path);
+        if (type == null || !type.startsWith("image/") || type.endsWith("gif") || file.length() <= minimumCompressSize * 1024L) {
+            return path;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_COMPRESS_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return path;
+        }
+        File out = new File(getCacheDir().getPath() + CineSpUtils.PATH + "_" + System.currentTimeMillis() + "_" + file.getName() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            return out.getPath();
+        } catch (IOException e) {
+            CineLog.e("图片压缩失败 " + e.getMessage());
+            return path;
+        } finally {
+            bitmap.recycle();
+        }
     }
 
     private void refreshDone() {
@@ -152,6 +195,11 @@ public class MyPictureSelectsActivity extends BaseActivity {
     }
 
     private void returnResult(ArrayList<LocalMedia> result) {
+        if (isCompress) {
+            for (LocalMedia media : result) {
+                media.setCompressPath(compress(media.getPath(), media.getPictureType()));
+            }
+        }
         Intent data = new Intent();
         data.putExtra(PictureConfig.EXTRA_RESULT_SELECTION, result);
         setResult(RESULT_OK, data);
