@@ -15,6 +15,7 @@ import com.belrira.ppb.bean.MemberBean;
 import com.belrira.ppb.bean.PublicBoardsBean;
 import com.belrira.ppb.bean.WebBean;
 import com.belrira.ppb.net.HttpConfig;
+import com.huawei.hms.hmsscankit.ScanUtil;
 
 /**
  * Turns scanned text into a screen. Only text containing "cinehello" is routed, and the route is
@@ -30,6 +31,8 @@ public class CodeScanUtils {
     public static  String shareuid;
 
     public static void openScanCodeAct(final Activity activity){
+        // MainActivity.onActivityResult reads the scan under request 2021.
+        ScanUtil.startScan(activity, 2021, null);
     }
 
     /**

@@ -126,12 +126,12 @@ public class CheckinActivity extends BaseActivity implements OnItemClickListener
         setBtCheckIn();
         tvLxqdjt.setText("");
         tvLxqdjt.append(getString(R.string.my_checkin_llqd));
-        tvLxqdjt.append(AppUtils.getHtmlStr(checkinBean.getMember().getCheckins_count()));
+        tvLxqdjt.append(AppUtils.getHtmlStr(checkinBean.getMember().getSerial_checkins()));
         tvLxqdjt.append(getString(R.string.my_checkin_day));
 
         tvLjqdjt.setText("");
         tvLjqdjt.append(getString(R.string.my_checkin_ljqd));
-        tvLjqdjt.append(AppUtils.getHtmlStr(checkinBean.getMember().getSerial_checkins()));
+        tvLjqdjt.append(AppUtils.getHtmlStr(checkinBean.getMember().getCheckins_count()));
         tvLjqdjt.append(getString(R.string.my_checkin_day));
 
         tvPmdj.setText("");

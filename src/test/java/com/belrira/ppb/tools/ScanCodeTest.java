@@ -1,0 +1,71 @@
+package com.belrira.ppb.tools;
+
+import com.belrira.ppb.JobSteps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import com.belrira.ppb.Launcher;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.morning.user.UserInfoActivity;
+import com.belrira.ppb.util.CodeScanUtils;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 75: the scan entry starts the scanner for request 2021; the scanned app link comes back to
+ * MainActivity, which opens the page it names (here a member's profile).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanCodeTest {
+
+    @Test
+    public void scannedLinkOpensItsPage() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+
+        CodeScanUtils.openScanCodeAct(main);
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the scanner starts", scan);
+        assertEquals(ScanKitActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(2021, scan.requestCode);
+
+        Activity scanner = Robolectric.buildActivity(ScanKitActivity.class, scan.intent).setup().get();
+        EditText code = editText(JobSteps.root(scanner));
+        code.setText("cinehello://app.link/open?page=profiles&id=102");
+        JobSteps.findText(JobSteps.root(scanner), "完成").performClick();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        shadowOf(main).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the scanned page opens", next);
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra(UserInfoActivity.class.getName()));
+    }
+
+    private static EditText editText(android.view.View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText found = editText(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
