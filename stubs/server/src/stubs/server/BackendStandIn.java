@@ -26,6 +26,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * an answer given by {@link #answer}; the file {@code <data>/some/path.METHOD.json}; for GET, the file
  * {@code <data>/some/path.json}. Anything else gets 404 with an empty body.
  * Every request is kept as a {@link Request} (method, path, query, headers, form fields, files, body).
+ * <p>
+ * The route {@code POST qiniu/upload} plays the file host the Qiniu SDK stand-in uploads to: when no answer
+ * is given for it, it takes the multipart "file" part and answers as that host does, with the stored
+ * {@code key} (the form's "key" field), the file's {@code hash} (SHA-1, hex) and its size {@code fsize}.
+ * The bytes of every file part are kept in {@link Request#fileBytes}.
  */
 public final class BackendStandIn implements AutoCloseable {
 
@@ -39,6 +44,8 @@ public final class BackendStandIn implements AutoCloseable {
         /** multipart file parts: field name -> file name */
         public final Map<String, String> files;
         public final String body;
+        /** multipart file parts: field name -> the bytes sent */
+        public final Map<String, byte[]> fileBytes = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> query, Map<String, String> headers,
                 Map<String, String> fields, Map<String, String> files, String body) {
@@ -142,10 +149,13 @@ public final class BackendStandIn implements AutoCloseable {
         } else if (type.startsWith("multipart/form-data")) {
             parseMultipart(raw, type, fields, files);
         }
-        requests.add(new Request(method, path, parseQuery(ex.getRequestURI().getRawQuery()), headers, fields, files, body));
+        Request request = new Request(method, path, parseQuery(ex.getRequestURI().getRawQuery()), headers, fields, files, body);
+        if (type.startsWith("multipart/form-data")) request.fileBytes.putAll(fileParts(raw, type));
+        requests.add(request);
 
         Answer answer = answers.get(method + " " + path);
         if (answer == null) answer = fromFile(path, method);
+        if (answer == null && method.equals("POST") && path.equals(UPLOAD_ROUTE)) answer = stored(request);
         byte[] out = answer == null ? new byte[0] : answer.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : answer.status, out.length == 0 ? -1 : out.length);
@@ -160,6 +170,45 @@ public final class BackendStandIn implements AutoCloseable {
         if (!f.isFile() && method.equals("GET")) f = new File(data, path + ".json");
         if (!f.isFile()) return null;
         return new Answer(200, new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** The route that plays the file host of the Qiniu SDK stand-in. */
+    public static final String UPLOAD_ROUTE = "qiniu/upload";
+
+    /** The file host's answer to an upload: the key, the SHA-1 of the bytes and their count; 400 without a file. */
+    private static Answer stored(Request request) {
+        byte[] file = request.fileBytes.get("file");
+        if (file == null) return new Answer(400, "{\"error\":\"file is missing\"}");
+        String key = request.fields.get("key");
+        String hash;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(file)) hex.append(String.format("%02x", b));
+            hash = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Answer(200, "{\"key\":" + (key == null ? "null" : "\"" + key.replace("\\", "\\\\").replace("\"", "\\\"") + "\"")
+                + ",\"hash\":\"" + hash + "\",\"fsize\":" + file.length + "}");
+    }
+
+    /** The bytes of each file part of a multipart body: field name -> bytes. */
+    private static Map<String, byte[]> fileParts(byte[] raw, String type) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int at = type.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (name.find() && head.contains("filename=\"")) parts.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

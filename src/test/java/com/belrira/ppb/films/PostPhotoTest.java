@@ -1,0 +1,121 @@
+package com.belrira.ppb.films;
+
+import com.belrira.ppb.JobSteps;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.morning.camera.CameraActivity;
+import com.belrira.ppb.activity.morning.post.PostImgOrVideoActivity;
+import com.belrira.ppb.util.CameraMorningUtils;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.BackendStandIn;
+
+/**
+ * Job 22: the "+" menu's 拍摄 opens the camera; the photo taken comes back to the main screen, which
+ * opens the post screen; "post" asks an upload token, the photo's bytes go up through the Qiniu SDK
+ * stand-in to the stand-in's upload route under the token's path/key, then the album is posted with
+ * the token's resource id and the text. When the upload host refuses the file, no album is posted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostPhotoTest {
+
+    /** The selection and the tokens are static in the app (one process, one post at a time); each test starts with none. */
+    @Before
+    public void noSelection() {
+        CameraMorningUtils.selectList.clear();
+        CameraMorningUtils.qiNiuTokenBeans.clear();
+    }
+
+    @Test
+    public void takesPhotoUploadsAndPosts() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
+                "{\"success\":true,\"path\":\"posts/101\",\"key\":\"p1.jpg\",\"token\":\"tok-1\",\"object_id\":5501}");
+        server.answer("POST", "api/v1/posts/albums", 200, "{\"success\":true}");
+
+        MainActivity main = JobSteps.start(MainActivity.class, new Intent(app, MainActivity.class));
+        main.showPutView();
+        ((View) JobSteps.findText(JobSteps.root(main), "拍摄").getParent()).performClick();
+        ShadowActivity.IntentForResult toCamera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+
+        CameraActivity camera = JobSteps.start(CameraActivity.class, toCamera.intent);
+        JobSteps.findText(JobSteps.root(camera), "●").performClick();
+        assertEquals(CameraMorningUtils.CAMERA_IMG, shadowOf(camera).getResultCode());
+        Intent shot = shadowOf(camera).getResultIntent();
+        File photo = new File(shot.getStringExtra("path"));
+        assertTrue("the photo is saved", photo.length() > 0);
+
+        shadowOf(main).receiveResult(toCamera.intent, CameraMorningUtils.CAMERA_IMG, shot);
+        Intent toPost = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostImgOrVideoActivity.class.getName(), toPost.getComponent().getClassName());
+        PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, toPost);
+        ((EditText) post.findViewById(R.id.edContent)).setText("收工合影");
+        post.findViewById(R.id.tvRight).performClick();
+        JobSteps.settle();
+
+        BackendStandIn.Request token = JobSteps.last(server, "POST", "api/v1/boards/resources/qiniu_upload_token");
+        assertNotNull("an upload token is asked for", token);
+        assertEquals(photo.getName(), JSON.parseObject(token.body).getString("filename"));
+        BackendStandIn.Request upload = JobSteps.last(server, "POST", "qiniu/upload");
+        assertNotNull("the photo is uploaded", upload);
+        assertEquals("posts/101/p1.jpg", upload.fields.get("key"));
+        assertEquals("tok-1", upload.fields.get("token"));
+        assertArrayEquals("the photo's bytes arrive", Files.readAllBytes(photo.toPath()), upload.fileBytes.get("file"));
+        BackendStandIn.Request album = JobSteps.last(server, "POST", "api/v1/posts/albums");
+        assertNotNull("the album is posted after the upload", album);
+        JSONObject sent = JSON.parseObject(album.body).getJSONObject("post");
+        assertEquals("[5501]", sent.getJSONArray("resource_ids").toJSONString());
+        assertEquals("收工合影", sent.getString("content"));
+        assertTrue("the post screen closes", post.isFinishing());
+    }
+
+    @Test
+    public void failedUploadPostsNothing() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
+                "{\"success\":true,\"path\":\"posts/101\",\"key\":\"p2.jpg\",\"token\":\"old-token\",\"object_id\":5502}");
+        server.answer("POST", "qiniu/upload", 401, "{\"error\":\"expired token\"}");
+        File photo = new File(app.getCacheDir(), "p2.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        // As the picker's result does (CameraMorningUtils.onActivityResult): the picked photo joins the selection.
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setPictureType("image/jpeg");
+        CameraMorningUtils.selectList.add(media);
+
+        PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, new Intent(app, PostImgOrVideoActivity.class));
+        post.findViewById(R.id.tvRight).performClick();
+        JobSteps.settle();
+        assertNotNull("the upload is tried", JobSteps.last(server, "POST", "qiniu/upload"));
+        assertEquals("no album is posted", null, JobSteps.last(server, "POST", "api/v1/posts/albums"));
+        assertTrue("the post screen stays", !post.isFinishing());
+    }
+}
