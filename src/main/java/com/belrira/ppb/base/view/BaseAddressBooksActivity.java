@@ -10,15 +10,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrira.ppb.R;
+import com.belrira.ppb.activity.board.user.UserListFragment;
+import com.belrira.ppb.activity.board.user.UserListType;
 import com.belrira.ppb.app.MyApplication;
+import com.belrira.ppb.bean.BaseBean;
 import com.belrira.ppb.bean.MemberBean;
 import com.belrira.ppb.bean.PubSuccessBean;
 import com.belrira.ppb.bean.morning.AddAddressBookBean;
 import com.belrira.ppb.net.HttpConfig;
+import com.belrira.ppb.net.HttpManage;
 import com.belrira.ppb.util.CineToast;
 import com.belrira.ppb.util.ContactsUtils;
 
@@ -92,13 +98,74 @@ public abstract class BaseAddressBooksActivity extends BaseShareActivity {
         body.put("address_book", contacts);
         Map<String, String> params = new HashMap<>();
         params.put(HttpConfig.ACCSEETOKEN, MyApplication.appConfigBean().getAccessTokenBean().getAccess_token());
-        postLoad(HttpConfig.URL_ADDRESS_BOOKS, params, JSON.toJSONString(body), NET_ADDRESS_BOOKS, false, null);
+        String json = JSON.toJSONString(body);
+        HttpManage.post(HttpConfig.URL_ADDRESS_BOOKS, params, json, NET_ADDRESS_BOOKS, null,
+                new BaseRequestCallback(new UploadView(), this, new BaseBean(HttpConfig.URL_ADDRESS_BOOKS, json, NET_ADDRESS_BOOKS, false, null), null, false));
+    }
+
+    /**
+     * The upload's answer, before the screen's own succeed sees it: the progress view hides; success
+     * marks the member as having shared the address book and reloads every "people I may know" list
+     * (UserListFragment HERO_LIST_RECOMMEND) of this screen; a refusal shows the server's message.
+     */
+    private void addressBooksAnswered(String result) {
+        if (addressProgressView != null) {
+            addressProgressView.setVisibility(View.GONE);
+        }
+        PubSuccessBean successBean = JSON.parseObject(result, PubSuccessBean.class);
+        if (successBean != null && successBean.isSuccess()) {
+            MyApplication.appConfigBean().getLoginBean().getMember().setIs_address_book_granted(true);
+            reloadRecommendLists(getSupportFragmentManager());
+        } else if (successBean != null && !TextUtils.isEmpty(successBean.getMessage())) {
+            CineToast.showShort(successBean.getMessage());
+        }
+    }
+
+    private static void reloadRecommendLists(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof UserListFragment && ((UserListFragment) fragment).fragmentType == UserListType.HERO_LIST_RECOMMEND
+                    && fragment.getView() != null) {
+                ((UserListFragment) fragment).getAddressBooksSuccressData();
+            }
+            if (fragment.isAdded()) {
+                reloadRecommendLists(fragment.getChildFragmentManager());
+            }
+        }
+    }
+
+    /** Hands the upload's answer to addressBooksAnswered, then on to the screen as any other answer. */
+    private class UploadView implements BaseView<Object> {
+        @Override
+        public void responseCode(int retCode) {
+            BaseAddressBooksActivity.this.responseCode(retCode);
+        }
+
+        @Override
+        public void onNoNetWork(BaseBean bean) {
+            BaseAddressBooksActivity.this.onNoNetWork(bean);
+        }
+
+        @Override
+        public void succeed(Object result, int resultCode) {
+            addressBooksAnswered(String.valueOf(result));
+            BaseAddressBooksActivity.this.succeed(result, resultCode);
+        }
+
+        @Override
+        public void error(Object error, int errorCode) {
+            BaseAddressBooksActivity.this.error(error, errorCode);
+        }
+
+        @Override
+        public void errorBody(String errorMsg, int code, int status) {
+            BaseAddressBooksActivity.this.errorBody(errorMsg, code, status);
+        }
     }
 
     /**
      * Shows the "find friends" tip until the contacts are uploaded. Called with null on start (the
      * member's stored state decides) and with the upload's answer (success hides the tip and
-     * marks the member).
+     * marks the member; a refusal's message was already shown by addressBooksAnswered).
      */
     public void upLoadAddressBookSucceed(String result, View layoutTopTip) {
         if (addressProgressView != null) {
@@ -111,8 +178,6 @@ public abstract class BaseAddressBooksActivity extends BaseShareActivity {
             if (successBean != null && successBean.isSuccess()) {
                 granted = true;
                 member.setIs_address_book_granted(true);
-            } else if (successBean != null && !TextUtils.isEmpty(successBean.getMessage())) {
-                CineToast.showShort(successBean.getMessage());
             }
         }
         if (layoutTopTip != null) {
