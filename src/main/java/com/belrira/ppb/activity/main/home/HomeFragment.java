@@ -15,7 +15,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
-import com.belrira.ppb.activity.user.UserInfoActivity;
+import com.belrira.ppb.activity.morning.user.UserInfoActivity;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.base.adapter.OnItemClickListener;
 import com.belrira.ppb.base.view.BaseFragment;
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             // makes the tap do nothing.
             int id=(int) AppUtils.toDecimalism(((EditText) view).getText().toString().substring(2,((EditText) view).getText().toString().length()),36);
             memberBean.setId(id);
-            bundle.putSerializable(UserInfoActivity.class.getName(),memberBean);
+            bundle.putString(UserInfoActivity.class.getName(),String.valueOf(id));
             openActivity(UserInfoActivity.class,bundle);
         }catch (Exception e){
 
