@@ -36,6 +36,8 @@ public class SwipeToLoadLayout extends ViewGroup {
     private boolean mRefreshEnabled = true;
     private boolean mLoadMoreEnabled = true;
     private int mStatus = STATUS_DEFAULT;
+    /** True from setRefreshing(true) until the refresh listener has been told. */
+    private boolean mRefreshPending;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
 
@@ -278,7 +280,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     /**
      * true shows the header and calls the refresh listener once (on the main thread, after the
      * current message, so a listener set right after this call is still told); false hides the
-     * header. Ignored while refreshing is disabled or while loading more.
+     * header once the listener has been told. Ignored while refreshing is disabled or while loading more.
      */
     public void setRefreshing(boolean refreshing) {
         if (refreshing) {
@@ -286,15 +288,19 @@ public class SwipeToLoadLayout extends ViewGroup {
                 return;
             }
             changeStatus(STATUS_REFRESHING);
+            mRefreshPending = true;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    mRefreshPending = false;
                     if (mStatus == STATUS_REFRESHING && mRefreshListener != null) {
                         mRefreshListener.onRefresh();
                     }
                 }
             });
-        } else if (mStatus == STATUS_REFRESHING) {
+        } else if (mStatus == STATUS_REFRESHING && !mRefreshPending) {
+            // As in the library, a refresh still moving into place (listener not yet told) is not
+            // stopped: an answer to an earlier request must not swallow it.
             changeStatus(STATUS_DEFAULT);
         }
     }
