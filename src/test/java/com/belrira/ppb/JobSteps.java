@@ -53,6 +53,16 @@ public final class JobSteps {
         return activity;
     }
 
+    /**
+     * As {@link #start}, for a screen whose global-layout listener asks for a new layout on every pass
+     * (as the membership card and the cheer card do): frames then come one per vsync, as on a device,
+     * instead of Robolectric running each next frame at once and never going idle.
+     */
+    public static <T extends Activity> T startPaced(Class<T> cls, Intent intent) throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        return start(cls, intent);
+    }
+
     /** Lets the answers to what was just sent arrive. */
     public static void settle() throws Exception {
         Launcher.pump(500);
@@ -92,6 +102,15 @@ public final class JobSteps {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** Draws the screen once, as the next frame would, so view animations just started (and their listeners) run. */
+    public static void drawFrame(Activity a) throws Exception {
+        View root = root(a);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        settle();
     }
 
     public static View root(Activity a) {

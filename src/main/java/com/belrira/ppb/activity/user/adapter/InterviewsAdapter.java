@@ -34,6 +34,7 @@ public class InterviewsAdapter extends BaseStandardAdapter<UserinfoInterviewsDat
     public static final int TYPE_VIDEO = 1004;
     public static final int TYPE_VIDEOS_TITLE_ONLY = 1005;
 
+    /** The UserInfoChildFrgment tab: 2 a member's profile tab, 4 my own look-group videos. */
     int typeAct;
     OnItemClickListener onItemClickListener;
 
@@ -71,8 +72,9 @@ public class InterviewsAdapter extends BaseStandardAdapter<UserinfoInterviewsDat
                 if (item.getVideosBean() != null) {
                     videoHolder.tvVideoTitle.setText(item.getVideosBean().getTitle());
                 }
-                // Deleting needs a logged-in member; the server refuses videos of other members.
-                videoHolder.tvVideoDel.setVisibility(MyApplication.appConfigBean().isLogin() ? View.VISIBLE : View.GONE);
+                // Only the member's own video list (tab 4, LookGroupVideoActivity) offers deleting;
+                // profile tabs of any member (tab 2) only show the videos.
+                videoHolder.tvVideoDel.setVisibility(typeAct == 4 && MyApplication.appConfigBean().isLogin() ? View.VISIBLE : View.GONE);
                 break;
         }
     }
