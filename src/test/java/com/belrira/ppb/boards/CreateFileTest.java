@@ -2,6 +2,7 @@ package com.belrira.ppb.boards;
 
 import com.belrira.ppb.JobSteps;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,8 @@ import stubs.server.BackendStandIn;
 /**
  * Job 63 (post a file): the form will not upload without a file; a picked file names itself, and
  * the upload token is asked for with the file's board, name and introduction. A refused token
- * shows the server's message and nothing is uploaded.
+ * shows the server's message and nothing is uploaded; with a token the file's bytes reach the upload
+ * route under the token's path and key, and the form says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFileTest {
@@ -70,6 +72,16 @@ public class CreateFileTest {
         assertEquals("第三天通告单.pdf", sent.fields.get("resource[name]"));
         assertEquals("第三天拍摄安排", sent.fields.get("resource[description]"));
         assertNotNull("the refusal is shown", JobSteps.findText(JobSteps.root(shown), "圈子存储空间已满"));
-        assertNull("nothing is posted", server.last("api/v1/boards/posts"));
+        assertNull("nothing is uploaded", server.last("qiniu/upload"));
+
+        server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
+                "{\"success\":true,\"path\":\"boards/501\",\"key\":\"r1.pdf\",\"token\":\"tok-r1\"}");
+        shown.findViewById(R.id.tvRight).performClick();
+        JobSteps.settle();
+        BackendStandIn.Request upload = JobSteps.last(server, "POST", "qiniu/upload");
+        assertNotNull("the file is uploaded", upload);
+        assertEquals("boards/501/r1.pdf", upload.fields.get("key"));
+        assertArrayEquals(new byte[] {1, 2, 3}, upload.fileBytes.get("file"));
+        assertEquals("上传成功", ((android.widget.TextView) shown.findViewById(R.id.tvPercent)).getText().toString());
     }
 }
