@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources).
-# 1. unzips every AAR that dependency:copy-dependencies put in AAR_DIR,
+# 1. unzips every AAR that dependency:copy-dependencies put in AAR_DIR (an AAR built on the
+#    old android.support library is first jetified to androidx by tools/Jetify.java),
 # 2. unzips each AAR's classes.jar and libs/*.jar into CLASSES_DIR (target/classes,
 #    which is on the compile, Kotlin and test class paths),
 # 3. runs aapt once over the app's res/ and every AAR's res/, writing R.java for the
@@ -19,6 +20,7 @@ APK=$8           # target/<name>.ap_ (resource apk)
 FRAMEWORK=${9:-/usr/share/android-framework-res/framework-res.apk}
 STUB_RES=${10:-}  # stubs/res: resources that the stand-ins of libraries bring
 STUB_PKGS=${11:-} # packages of those stand-ins that have an R class (colon-separated)
+JETIFIER_CP=${12:-} # class path of the jetifier processor (antrun's maven.plugin.classpath)
 AAPT=${AAPT:-aapt}
 
 command -v "$AAPT" >/dev/null 2>&1 || { echo "aar-prep: '$AAPT' not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
@@ -56,6 +58,12 @@ for aar in "$AAR_DIR"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$UNPACK_DIR/$name"
   extract "$aar" "$dir"
+  # built on the old android.support library (and not on androidx): jetify classes, res and manifest
+  if [ -n "$JETIFIER_CP" ] && [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" | grep -ac android/support/ >/dev/null \
+     && ! unzip -p "$dir/classes.jar" | grep -ac androidx/ >/dev/null; then
+    "${JAVA:-java}" -cp "$JETIFIER_CP" "$(dirname "$0")/Jetify.java" "$aar" "$dir.jetified.aar"
+    rm -rf "$dir"; extract "$dir.jetified.aar" "$dir"; echo "aar-prep: jetified $name"
+  fi
   [ -f "$dir/classes.jar" ] && extract "$dir/classes.jar" "$CLASSES_DIR"
   for lib in "$dir"/libs/*.jar; do extract "$lib" "$CLASSES_DIR"; done
   rtxt=0; [ -f "$dir/R.txt" ] && rtxt=$(wc -l < "$dir/R.txt")
