@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.belrira.ppb.bean.WxBaseResp;
+import com.belrira.ppb.event.WxShraeSuccessEvent;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineToast;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -20,7 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * WeChat returns here after sign-in and after a share. A granted sign-in is posted on the
  * EventBus as a WxBaseResp holding the code (the login and settings screens then ask for the
- * access token); refusals and share results are only shown. The activity closes at once.
+ * access token); refusals are only shown, and a
+ * successful share is also posted as a WxShraeSuccessEvent. The activity closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -75,6 +77,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     CineToast.showShort("分享成功");
+                    // Screens that credit a share (cheer card, film poster, hot list) wait for this.
+                    EventBus.getDefault().post(new WxShraeSuccessEvent());
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     CineToast.showShort("取消分享");

@@ -235,10 +235,22 @@ public class AudioPlayerView extends GSYVideoPlayer {
         }
     }
 
-    /** Shows (or refreshes) the media notification for the current song. */
+    /** Whether the notification's buttons are heard yet (the notification manager is one for the app). */
+    private static boolean notifyButtonsJoined;
+
+    /**
+     * Shows (or refreshes) the media notification for the current song; the first time, its
+     * buttons (play/pause, next, previous, close) are joined to the player through the manager's
+     * receiver, which passes them on as "play_details".
+     */
     public void upDataNotify() {
         if (getContext() instanceof Activity) {
-            NotificationMediaManager.getInstance((Activity) getContext()).show(getSongInfoBean());
+            NotificationMediaManager manager = NotificationMediaManager.getInstance((Activity) getContext());
+            if (!notifyButtonsJoined) {
+                notifyButtonsJoined = true;
+                manager.initBroadcastReceivers();
+            }
+            manager.show(getSongInfoBean());
         }
     }
 
