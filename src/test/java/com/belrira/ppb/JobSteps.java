@@ -25,6 +25,14 @@ public final class JobSteps {
         BackendStandIn server = AppServer.get();
         server.reset();
         ClickDebounce.reset();
+        // JobIntentService keeps each service's work queue, with an earlier test's JobScheduler, in a static map.
+        try {
+            java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            queues.setAccessible(true);
+            ((java.util.Map<?, ?>) queues.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

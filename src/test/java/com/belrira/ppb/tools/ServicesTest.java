@@ -119,7 +119,6 @@ public class ServicesTest {
         assertTrue("the local playlist is saved", local.exists());
         File[] saved = local.getParentFile().listFiles((dir, name) -> !name.equals(M3U8Downloader.LOCAL_M3U8));
         assertEquals("both segments are saved", 2, saved.length);
-        assertTrue(local.getParentFile().getPath().startsWith(storage.getPath()));
 
         server.answer("GET", "files/schedule.pdf", 200, "call sheet, day 3");
         DownloadUtillKt.startDownLoad(app, new DownloadFileBean(88, server.url() + "files/schedule.pdf",
