@@ -15,7 +15,11 @@ import com.belrira.ppb.Launcher;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.community.video.VideoPlayActivity;
 import com.belrira.ppb.activity.community.video.VideoToAudioPlayerActivity;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.view.player.floatUtil.FloatPlayerView;
+import com.belrira.ppb.view.player.floatUtil.FloatWindow;
 import com.belrira.ppb.bean.community.CommunityInfoBean;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +35,8 @@ import stubs.server.BackendStandIn;
  * Job 54: a lesson card opens VideoPlayActivity with the library's sid; it loads the library and its
  * contents, lists the lessons under their chapter and makes the first lesson the player's; the start button plays it,
  * and leaving the screen reports how far it was played. A non-member gets the buy bar instead, and play
- * only asks to buy first. The audio-mode screen shows the library and its lessons.
+ * only asks to buy first. The audio-mode screen shows the library and its lessons. With the overlay
+ * allowed, the player's float button hands the lessons to the floating mini-player, which shows and plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLessonTest {
@@ -125,5 +130,38 @@ public class VideoLessonTest {
         assertEquals("剪辑入门", ((TextView) screen.findViewById(R.id.tvLibTitle)).getText().toString());
         assertEquals("剪辑入门", ((TextView) screen.findViewById(R.id.audioName)).getText().toString());
         assertNotNull("the lessons show", JobSteps.findText(JobSteps.root(screen), "剪切与波纹"));
+    }
+
+    /** The float is one static window in the app; each test starts with none. */
+    @After
+    public void noFloat() {
+        FloatWindow.destroy();
+    }
+
+    @Test
+    public void floatButtonPlaysTheLessonInTheMiniPlayer() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/vm/vip/containers/7", 200, String.format(LIB, server.url(), "true"));
+        server.answer("GET", "api/v1/vm/containers/7", 200, CONTENTS);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://127.0.0.1/v/701.m3u8"), new ShadowMediaPlayer.MediaInfo(95000, 0));
+        // The main screen stays under the lesson and owns the floating window.
+        JobSteps.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Bundle extras = new Bundle();
+        extras.putInt(VideoPlayActivity.class.getName(), 7);
+        VideoPlayActivity screen = JobSteps.start(VideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtras(extras));
+
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        View floatButton = screen.findViewById(R.id.tvFloatVideo);
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
+        floatButton.performClick();
+        Launcher.pump(2000);
+
+        assertNotNull("the floating player opens", FloatWindow.get());
+        assertTrue("it shows", FloatWindow.get().isShowing());
+        FloatPlayerView mini = (FloatPlayerView) FloatWindow.get().getView();
+        assertEquals("时间线的轨道", mini.videoPlayer.floatPlayerBean.getmTitle());
+        assertEquals("it plays the lesson", 2, mini.videoPlayer.getCurrentState());
     }
 }
