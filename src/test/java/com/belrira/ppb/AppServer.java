@@ -11,7 +11,8 @@ import stubs.server.BackendStandIn;
 
 /**
  * The backend stand-in shared by the tests and the start. It is started once per class loader before the
- * app's HttpConfig is loaded, since HttpConfig reads the {@code ppb.server} setting once.
+ * app's HttpConfig is loaded, since HttpConfig reads the {@code ppb.server} setting once (WXConfig its WeChat
+ * OAuth settings likewise).
  * <p>
  * The seed world (stubs/server/data, or -Dppb.data) names the stand-in's own address as {@code ${server}}
  * (for images and web pages: {@code ${server}/static/images/x.png}); the stand-in listens on a free port, so
@@ -39,6 +40,8 @@ public final class AppServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty("ppb.server", server.url());
+            System.setProperty("ppb.wx_oauth_token", server.url() + "sns/oauth2/access_token");
+            System.setProperty("ppb.wx_oauth_userinfo", server.url() + "sns/userinfo");
         }
         return server;
     }

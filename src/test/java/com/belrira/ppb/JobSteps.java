@@ -121,6 +121,23 @@ public final class JobSteps {
         settle();
     }
 
+    /**
+     * Taps the middle of {@code v} as a finger does: the touch goes to whatever shows there, so a view
+     * without room, or under another, is not reached.
+     */
+    public static void tap(View v) {
+        org.junit.Assert.assertTrue("room to tap " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        ClickDebounce.reset();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     public static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -1,5 +1,6 @@
 package com.belrira.ppb.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,12 @@ import com.belrira.ppb.bean.MemberBean;
 import com.belrira.ppb.bean.PublicBoardsBean;
 import com.belrira.ppb.bean.WebBean;
 import com.belrira.ppb.net.HttpConfig;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.hmsscankit.ScanUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Turns scanned text into a screen. Only text containing "cinehello" is routed, and the route is
@@ -31,8 +37,26 @@ public class CodeScanUtils {
     public static  String shareuid;
 
     public static void openScanCodeAct(final Activity activity){
-        // MainActivity.onActivityResult reads the scan under request 2021.
-        ScanUtil.startScan(activity, 2021, null);
+        List<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.CAMERA);
+        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        XXPermissions.with(activity).permission(permissions).request(new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                // MainActivity.onActivityResult reads the scan under request 2021.
+                if (all) {
+                    ScanUtil.startScan(activity, 2021, null);
+                }
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                CineToast.showShort(activity.getString(R.string.tv_permission_camera_error));
+                if (never) {
+                    XXPermissions.startPermissionActivity(activity, denied);
+                }
+            }
+        });
     }
 
     /**

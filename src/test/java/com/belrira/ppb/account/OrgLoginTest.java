@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.login.LoginNewActivity;
 import com.belrira.ppb.activity.morning.login.MLoginAndBindActivity;
@@ -41,9 +42,8 @@ public class OrgLoginTest {
         server.answer("POST", "api/v1/sessions.json", 200, "{\"success\":true,\"member\":" + member.toJSONString() + "}");
         LoginNewActivity sheet = AccountSteps.start(LoginNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
-        sheet.findViewById(R.id.layoutAboutLeft).performClick();
-        AccountSteps.resetClicks();
-        sheet.findViewById(R.id.tvOrgLogin).performClick();
+        JobSteps.tap(AccountSteps.findText(JobSteps.root(sheet), "我已阅读并同意"));
+        JobSteps.tap(AccountSteps.findText(JobSteps.root(sheet), "机构登录"));
         Intent next = shadowOf(sheet).getNextStartedActivity();
         assertEquals(MLoginAndBindActivity.class.getName(), next.getComponent().getClassName());
         MLoginAndBindActivity org = AccountSteps.start(MLoginAndBindActivity.class, next);

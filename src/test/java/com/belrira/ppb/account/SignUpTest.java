@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.MainActivity;
 import com.belrira.ppb.activity.morning.login.MLoginActivity;
@@ -30,7 +31,7 @@ import stubs.server.BackendStandIn;
 
 /**
  * Job 5: a member who is not yet activated completes sign-up: picks a job, enters a real name, follows the
- * suggested people; the member is activated and the main screen opens.
+ * suggested people but one left out; the member is activated and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -77,13 +78,17 @@ public class SignUpTest {
         assertEquals(2, signUp.cineViewPage.getCurrentItem());
         assertNull("nothing is sent before the last page", server.last("api/v1/members/active_site"));
 
+        View people = page(signUp, FollowUserFragment.class);
         AccountSteps.resetClicks();
-        page(signUp, FollowUserFragment.class).findViewById(R.id.btShar).performClick();
+        // Every suggested person starts chosen; a tap on a person's row leaves them out.
+        JobSteps.rowOf(AccountSteps.findText(people, "陈一帆")).performClick();
+        AccountSteps.resetClicks();
+        people.findViewById(R.id.btShar).performClick();
         AccountSteps.settle();
 
         JSONObject follow = AccountSteps.json(server.last("api/v1/follows/batch_create").body);
         JSONArray followed = follow.getJSONObject("followable").getJSONArray("members");
-        assertTrue(followed.contains(102) && followed.contains(103));
+        assertTrue(followed.toJSONString(), followed.contains(102) && !followed.contains(103));
         BackendStandIn.Request activate = server.last("api/v1/members/active_site");
         assertNotNull(activate);
         assertEquals("PUT", activate.method);

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import com.alibaba.fastjson.JSONObject;
-import com.belrira.ppb.R;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.activity.login.LoginNewActivity;
 import com.belrira.ppb.activity.main.MainActivity;
 import com.belrira.ppb.app.MyApplication;
@@ -46,9 +46,9 @@ public class WechatLoginTest {
         server.answer("POST", "api/v1/sessions/wechat", 200, "{\"success\":true,\"member\":" + member + "}");
         Application app = RuntimeEnvironment.getApplication();
         LoginNewActivity sheet = AccountSteps.start(LoginNewActivity.class, new Intent(app, LoginNewActivity.class));
-        sheet.findViewById(R.id.layoutAboutLeft).performClick();
-        AccountSteps.resetClicks();
-        sheet.findViewById(R.id.btWxLogin).performClick();
+        // As a user meets the sheet: the agreement tick by its words, then the WeChat button by its own.
+        JobSteps.tap(AccountSteps.findText(JobSteps.root(sheet), "我已阅读并同意"));
+        JobSteps.tap(AccountSteps.findText(JobSteps.root(sheet), "微信登录"));
 
         AccountSteps.start(WXEntryActivity.class, fromWechat(app, "code-from-wechat"));
 

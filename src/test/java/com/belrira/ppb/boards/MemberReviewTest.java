@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.board.user.ManageUserInfoActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
 /**
@@ -71,5 +74,24 @@ public class MemberReviewTest {
         assertEquals(103, applicant.getId());
         assertEquals(31, applicant.getAuditId());
         assertEquals("待审核", next.getStringExtra(ManageUserInfoActivity.KEY_TITLE));
+
+        // The applicant's page: refusing asks first, then sends the refusal and says so.
+        server.answer("GET", "api/v1/homepages/intros/103", 200,
+                "{\"id\":3,\"intro\":\"做了八年灯光\",\"member\":{\"id\":103,\"nonblank_name\":\"许青禾\",\"kind\":\"Person\"}}");
+        server.answer("GET", "api/v1/members/103/boards", 200, "{\"boards\":[]}");
+        server.answer("PUT", "api/v1/boards/member_applications/31", 200,
+                "{\"id\":31,\"status\":\"rejected\",\"member\":{\"id\":103,\"nonblank_name\":\"许青禾\"}}");
+        ManageUserInfoActivity review = JobSteps.start(ManageUserInfoActivity.class, next);
+        RecyclerView page = review.findViewById(R.id.swipe_target);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        JobSteps.settle();
+        assertNotNull("approve shows", JobSteps.findText(JobSteps.root(review), "通过"));
+        JobSteps.tap(JobSteps.findText(JobSteps.root(review), "拒绝"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("the refusal is asked", JobSteps.findText(ask.getWindow().getDecorView(), "确定拒绝许青禾的申请吗？"));
+        ask.findViewById(android.R.id.button1).performClick();
+        JobSteps.settle();
+        assertEquals("rejected", JobSteps.last(server, "PUT", "api/v1/boards/member_applications/31").fields.get("application[status]"));
+        assertNotNull("the refusal is told", JobSteps.findText(JobSteps.root(review), "已拒绝许青禾的申请"));
     }
 }

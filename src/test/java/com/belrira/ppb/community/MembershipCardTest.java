@@ -67,7 +67,8 @@ public class MembershipCardTest {
 
         MembershipCardShareActivity share = JobSteps.start(MembershipCardShareActivity.class, next);
         assertEquals("会员号：000128", ((TextView) share.findViewById(R.id.tvUserNo)).getText().toString());
-        assertEquals("有效期至2025.03.01", ((TextView) share.findViewById(R.id.tvUserDate)).getText().toString());
+        assertEquals("the poster shows the join date as such", "2025.03.01加入",
+                ((TextView) share.findViewById(R.id.tvUserDate)).getText().toString());
         assertNotNull("the poster background's size was asked for",
                 JobSteps.last(server, "GET", "static/images/community_membership_card_share_bg.png"));
     }

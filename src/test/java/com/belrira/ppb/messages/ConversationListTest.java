@@ -11,10 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import android.view.View;
 import com.belrira.ppb.AppServer;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.Launcher;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.message.ChatActivity;
 import com.belrira.ppb.activity.message.MessageActivity;
 import com.belrira.ppb.activity.message.easeim.EaseChatActivity;
 import com.belrira.ppb.activity.message.easeim.MessageListActivity;
@@ -31,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 68: from the My page, open my conversations; a received chat is listed and opens its chat.
+ * Job 68: from the My page, open my conversations; the assistant's row opens the system notices; a
+ * received chat is listed and opens its chat.
  * The message screen a notification opens lists them too, with what arrives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,20 @@ public class ConversationListTest {
         EaseConversationList list = fragment.conversationListView;
         layout(list);
         assertNotNull("the last message of the chat shows", find(list, "剧本发你邮箱了"));
+
+        // The assistant's row heads the list and opens the system notices.
+        View assistant = find(list, messages.getString(R.string.msg_tv_big_hero));
+        assertNotNull("the assistant's row shows", assistant);
+        while (assistant.getParent() != list) {
+            assistant = (View) assistant.getParent();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        assistant.performClick();
+        Intent notices = shadowOf(messages).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), notices.getComponent().getClassName());
+        ChatActivity sys = JobSteps.start(ChatActivity.class, notices);
+        assertNotNull("the notices are asked for", JobSteps.last(AppServer.get(), "GET", "api/v1/informations"));
+        assertNotNull("a notice shows", JobSteps.findText(JobSteps.root(sys), "周默 关注了你"));
 
         int position = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

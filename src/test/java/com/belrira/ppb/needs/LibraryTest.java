@@ -7,7 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.MainActivity;
 import com.belrira.ppb.activity.main.library.subpage.act.LibrayChildActivity;
 import com.belrira.ppb.activity.morning.user.UserInfoActivity;
 import org.junit.Test;
@@ -43,5 +48,27 @@ public class LibraryTest {
         Intent next = shadowOf(shown).getNextStartedActivity();
         assertNotNull("the member opens", next);
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Each kind in the needs page's library row opens the library of that kind. */
+    @Test
+    public void needsPageRowOpensEachKind() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = JobSteps.start(MainActivity.class, new Intent(app, MainActivity.class));
+        View page = NeedsBrowseTest.needsPage(main);
+        String[] kinds = {"影视机构", "器材租赁", "摄影棚", "录音棚", "特种拍摄"};
+        int[] tags = {LibrayChildActivity.TAG_ORG, LibrayChildActivity.TAG_LEASE, LibrayChildActivity.TAG_STUDIO,
+                LibrayChildActivity.TAG_VOICE, LibrayChildActivity.TAG_SPECIAL};
+        for (int i = 0; i < kinds.length; i++) {
+            TextView kind = JobSteps.findText(page.findViewById(R.id.layoutLibrary), kinds[i]);
+            assertNotNull(kinds[i] + " shows", kind);
+            page.findViewById(R.id.horizontalScrollView).scrollTo(((View) kind.getParent()).getLeft(), 0);
+            JobSteps.tap(kind);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(LibrayChildActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(kinds[i], tags[i], next.getIntExtra(LibrayChildActivity.class.getName(), -1));
+        }
     }
 }

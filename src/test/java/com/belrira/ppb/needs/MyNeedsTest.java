@@ -4,17 +4,20 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.belrira.ppb.R;
 import com.belrira.ppb.activity.needs.MyNeedsActivity;
+import com.belrira.ppb.activity.order.OrderPersonManageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 29: my open published needs, with their project and applicant counts. */
+/** Job 29: my open published needs, with their project and applicant counts; a need's applicants link opens their management. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNeedsTest {
 
@@ -40,5 +43,12 @@ public class MyNeedsTest {
         assertEquals("1", asked.query.get("page"));
         assertNotNull("the need's title shows", JobSteps.findText(JobSteps.root(shown), "网络剧后期剪辑"));
         assertNotNull("the city shows", JobSteps.findText(JobSteps.root(shown), "上海"));
+
+        // The applicants link opens their management for this need.
+        JobSteps.root(shown).findViewById(R.id.tvPerson).performClick();
+        Intent manage = shadowOf(shown).getNextStartedActivity();
+        assertEquals(OrderPersonManageActivity.class.getName(), manage.getComponent().getClassName());
+        Activity applicants = JobSteps.start(OrderPersonManageActivity.class, manage);
+        assertNotNull("the need heads its applicants", JobSteps.findText(JobSteps.root(applicants), "网络剧后期剪辑"));
     }
 }

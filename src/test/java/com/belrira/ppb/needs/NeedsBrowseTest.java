@@ -4,10 +4,16 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.MainActivity;
+import com.belrira.ppb.activity.main.careerfairs.CareerFairsFrgment;
 import com.belrira.ppb.activity.needs.NeedsActivity;
 import com.belrira.ppb.activity.needs.NeedsDetailedActivity;
 import com.belrira.ppb.bean.IntentDataBean;
@@ -42,5 +48,34 @@ public class NeedsBrowseTest {
         assertEquals(7001, data.getId());
         assertEquals(com.belrira.ppb.net.HttpConfig.URL_API + "/jobs/7001", data.getDataUrl());
     }
-}
 
+    /** The needs page of the main screen (tab 1, second page): the library row on top, the needs list with the rest. */
+    @Test
+    public void needsPageGivesTheListTheScreen() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        MainActivity main = JobSteps.start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View page = needsPage(main);
+        View list = page.findViewById(R.id.needsFragment);
+        View row = page.findViewById(R.id.layoutLibrary);
+        assertEquals("the library row shows whole", row.getHeight(), page.findViewById(R.id.horizontalScrollView).getHeight());
+        assertTrue("the needs list has room", list.getHeight() > 0);
+        assertEquals("the needs list takes the rest of the page", page.getHeight(), list.getBottom());
+        assertNotNull("a need shows", JobSteps.findText(list, "院线电影《远山》"));
+    }
+
+    /** Main tab 1 turned to its needs page, as a user swipes to it. */
+    static View needsPage(MainActivity main) throws Exception {
+        main.jpTabBar.setSelectTab(1);
+        JobSteps.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CareerFairsFrgment) {
+                ((CareerFairsFrgment) f).viewPager.setCurrentItem(1, false);
+                JobSteps.settle();
+                return ((CareerFairsFrgment) f).ppbHomeFragment.getView();
+            }
+        }
+        throw new AssertionError("no needs page");
+    }
+}

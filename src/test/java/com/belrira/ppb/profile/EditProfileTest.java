@@ -1,6 +1,7 @@
 package com.belrira.ppb.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.R;
+import com.belrira.ppb.activity.me.EditEducationActivity;
+import com.belrira.ppb.activity.me.EducationListActivity;
 import com.belrira.ppb.activity.me.MyProfileActivity;
 import com.belrira.ppb.activity.me.SignatureEditActivity;
 import com.belrira.ppb.activity.me.StageNameEditextActivity;
@@ -84,6 +87,28 @@ public class EditProfileTest {
         JobSteps.settle();
         assertNull("nothing is saved", JobSteps.last(server, "PUT", "api/v1/homepages/intros/101"));
         assertNotNull("the message shows", JobSteps.findText(JobSteps.root(profile), "当前职业至少选择一项"));
+    }
+
+    /** Job 36: an education row of my list opens its editor; saving PUTs the entry's own fields, not the list's row kind. */
+    @Test
+    public void editsEducation() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v3/members/101/educations", 200, "[{\"id\":\"5\",\"school\":\"北京电影学院\","
+                + "\"major\":\"摄影\",\"degree\":\"bachelor\",\"degree_i18n\":\"本科\",\"began_year\":\"2008\",\"ended_year\":\"2012\"}]");
+        server.answer("PUT", "api/v1/educations/5", 200, "{\"success\":true}");
+        EducationListActivity list = JobSteps.start(EducationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EducationListActivity.class));
+        JobSteps.rowOf(JobSteps.findText(JobSteps.root(list), "北京电影学院")).performClick();
+        EditEducationActivity edit = JobSteps.start(EditEducationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        edit.findViewById(R.id.tvRight).performClick();
+        JobSteps.settle();
+        JSONObject body = JSON.parseObject(JobSteps.last(server, "PUT", "api/v1/educations/5").body);
+        assertEquals("北京电影学院", body.getString("school"));
+        assertEquals("bachelor", body.getString("degree"));
+        assertFalse("the row kind is not sent", body.containsKey("viewType"));
     }
 
     /** Job 37: the stage-name row opens the request screen with my stage names; submitting sends the wish to the assistant's chat. */

@@ -4,6 +4,7 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 75: the scan entry starts the scanner for request 2021; the scanned app link comes back to
+ * Job 75: the scan entry asks for the camera, then starts the scanner for request 2021; the scanned app link comes back to
  * MainActivity, which opens the page it names (here a member's profile).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +36,20 @@ public class ScanCodeTest {
         JobSteps.server();
         JobSteps.login();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
 
+        // The camera is asked for first; the scanner starts once the user allows it.
         CodeScanUtils.openScanCodeAct(main);
+        JobSteps.settle();
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the permissions are asked for", ask);
+        String[] asked = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        shadowOf(app).grantPermissions(asked);
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+        JobSteps.settle();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("the scanner starts", scan);
         assertEquals(ScanKitActivity.class.getName(), scan.intent.getComponent().getClassName());

@@ -393,10 +393,10 @@ public class PpbHomesAdapter extends BaseStandardAdapter<HomeFragmentBean, BaseV
                             WebViewUtils.openCineWebView(mContext, new WebBean(HttpConfig.URL_WEB_JOBS));
                         } else if(finalI == 0) {
                             FilterConfigUtils.filterMap.put("q[member_type_eq]", FilterConfigUtils.Org);
-                            openActivity(mContext, LibrayChildActivity.class, LibrayHolder.class.getName(), 1);
+                            openActivity(mContext, LibrayChildActivity.class, LibrayChildActivity.class.getName(), 1);
                         } else {
                             FilterConfigUtils.filterMap.remove("q[member_type_eq]");
-                            openActivity(mContext, LibrayChildActivity.class, LibrayHolder.class.getName(), finalI);
+                            openActivity(mContext, LibrayChildActivity.class, LibrayChildActivity.class.getName(), finalI);
                         }
                         // Runs after navigation for every row and requires the listener to be set.
                         onItemClickListener.onItemClick(v, finalI);

@@ -1,5 +1,7 @@
 package com.belrira.ppb.bean.morning;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,8 @@ public class EducationsBean implements Serializable {
     private String degree_i18n;
     private String id;
 
+    /** The row kind of the education list; not part of the entry, so never sent. */
+    @JSONField(serialize = false)
     public int getViewType() {
         return viewType;
     }

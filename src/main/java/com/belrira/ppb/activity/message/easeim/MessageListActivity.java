@@ -94,6 +94,8 @@ public class MessageListActivity extends BaseActivity implements EMMessageListen
         layoutTopTip.setVisibility(AppUtils.isNotificationEnabled(this)? View.GONE:View.VISIBLE);
         tvTopTip.setText(getString(R.string.msg_top_tig_content));
         tvImgRight.setText(R.string.tv_close_icon);
+        // The fragment's list view is made as the layout inflates, so the assistant row can go on it now.
+        initSysView();
     }
 
     public void initSysView(){
