@@ -53,6 +53,9 @@ public class AuthenticationFragment extends BaseFragment{
     private void refreshView(String status) {
         if(memberBean.getAuthority()==null){
             btAuth.setVisibility(View.VISIBLE);
+            if("pending".equals(status)){
+                btAuth.setText(getString(R.string.auth_bt_shz));
+            }
         }else{
             if(memberBean.getAuthority().getMember()!=null){
                 // A non-empty status overwrites the member's cached status before display; null
