@@ -125,6 +125,8 @@ public class UserHolder extends BaseViewHolder{
                 case HERO_LIST:
                     if (memberBean.getBusiness_name()!=null) {
                         tvCity.setText(memberBean.getBusiness_name());
+                    }else {
+                        tvCity.setText("");
                     }
                     break;
                 case LOOK_ME:
