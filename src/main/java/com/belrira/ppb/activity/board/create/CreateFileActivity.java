@@ -79,6 +79,7 @@ public class CreateFileActivity extends BaseCreatActivity implements
                 upLoadFile(bean);
             } else {
                 CineSnackbarUtils.showSnackBarLong(toolbar, bean.getMessage());
+                tvRight.setClickable(true);
             }
         }
     }
@@ -103,7 +104,10 @@ public class CreateFileActivity extends BaseCreatActivity implements
 
     @Override
     public void error(Object datas, int requestCode) {
-
+        if (requestCode == 9003) {
+            tvPercent.setText(R.string.create_file_upload_error);
+            tvRight.setClickable(true);
+        }
     }
 
     @OnClick({R.id.btCreate, R.id.layoutFile, R.id.tvRight})
