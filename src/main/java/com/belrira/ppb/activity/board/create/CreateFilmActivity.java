@@ -194,6 +194,7 @@ public class CreateFilmActivity extends BaseCreatActivity
                     getFilmData();
                 } else {
                     CineToast.showLong(filmVideoCreateBean.getMessage());
+                    tvRight.setClickable(true);
                 }
                 break;
             case NET_DATA_DETAIED:
@@ -641,6 +642,10 @@ public class CreateFilmActivity extends BaseCreatActivity
     @Override
     public void onClickLeft(View view) {
         tvWorksType.getTvRight().setText("");
+        for (int i = 1; i <= workFilmMap.size(); i++) {
+            cameraUtils.mapData.remove("film[business_ids][" + i + "]");
+        }
+        workFilmMap.clear();
     }
 
     /**
