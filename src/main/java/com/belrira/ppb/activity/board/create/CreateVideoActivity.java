@@ -1,6 +1,7 @@
 package com.belrira.ppb.activity.board.create;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -136,6 +137,9 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
                     cameraUtils.upLoadQiNiuImg(qiNiuTokenBeanImg);
                 } else {
                     CineSnackbarUtils.showSnackBarLong(toolbar, qiNiuTokenBeanImg.getMessage());
+                    qiNiuTokenBeanImg = null;
+                    tvRight.setClickable(true);
+                    loadingDialog.dismiss();
                 }
                 break;
         }
@@ -199,6 +203,9 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
      * then createVideo. Without a cover, it posts directly.
      */
     private void upLoadCover() {
+        if (!tvRight.isClickable()) {
+            return;
+        }
         if (uriFile == null) {
             CineToast.showShort(R.string.create_article_select_video_toast);
             return;
@@ -315,14 +322,15 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        uriFile = cameraUtils.onActivityResult(requestCode, resultCode, data);
-        if (uriFile != null) {
+        Uri result = cameraUtils.onActivityResult(requestCode, resultCode, data);
+        if (result != null) {
             // 3: picked video, 69: cropped cover image
             if (requestCode == 3) {
+                uriFile = result;
                 initVideo();
             }
             if (requestCode == 69) {
-                imgCover.setImageURLFilePath(uriFile);
+                imgCover.setImageURLFilePath(result);
             }
 
         }
@@ -334,6 +342,7 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
             getVideoCover(videoView, imgCover);
             layoutVideo.setVisibility(View.GONE);
             setVideoViewParams();
+            isUpLoadSuccess = false;
             upLoadVideo();
         }
     }
@@ -388,7 +397,8 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
 
     @Override
     public void upLoadError() {
-
+        tvRight.setClickable(true);
+        loadingDialog.dismiss();
     }
 
     @Override
