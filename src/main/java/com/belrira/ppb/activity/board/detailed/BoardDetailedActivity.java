@@ -331,8 +331,10 @@ public class BoardDetailedActivity extends BaseShareActivity {
                     if (isTrackData) {
                         String.valueOf(boardsBean.getId());
                         boardsBean.getName();
-                        String.valueOf(boardsBean.getOwner().getId());
-                        boardsBean.getOwner().getNonblank_name();
+                        if (boardsBean.getOwner() != null) {
+                            String.valueOf(boardsBean.getOwner().getId());
+                            boardsBean.getOwner().getNonblank_name();
+                        }
                         String.valueOf(MyApplication.appConfigBean().getLoginBean().getMember().getId());
                         MyApplication.appConfigBean().getLoginBean().getMember().getNonblank_name();
                         String.valueOf(MyApplication.appConfigBean().getLoginBean().getMember().getId());
