@@ -83,7 +83,7 @@ public class DocDetaileActivity extends BaseShareActivity {
         if (bundle == null) return;
         resourcesBean = (BoardResourcesBean.ResourcesBean) bundle.getSerializable(DocDetaileActivity.class.getName());
         if (resourcesBean == null) return;
-        // path stays null on this branch, and succeed does not set it.
+        // path stays null on this branch until succeed sets it from the fetched name.
         if (resourcesBean.isCodeScan()) {
             getData();
         } else {
@@ -124,11 +124,14 @@ public class DocDetaileActivity extends BaseShareActivity {
     public void succeed(Object o, int type) {
         switch (type) {
             case NET_DATA:
-                // Only name, description and url are replaced. path is not recomputed from the new
-                // name.
+                // Only name, description and url are replaced. path is computed from the new name
+                // only when it is still unset.
                 DocDetaiedBean docDetaiedBean = JSON.parseObject(o.toString(), DocDetaiedBean.class);
                 if (docDetaiedBean != null) {
                     resourcesBean.setName(docDetaiedBean.getName());
+                    if (TextUtils.isEmpty(path) && !TextUtils.isEmpty(docDetaiedBean.getName())) {
+                        path = resolveDownloadPath(docDetaiedBean.getName());
+                    }
                     resourcesBean.setDescription(docDetaiedBean.getDescription());
                     resourcesBean.setUrl(docDetaiedBean.getUrl());
                     refreshView();
@@ -307,9 +310,8 @@ public class DocDetaileActivity extends BaseShareActivity {
     }
 
     private void continueDownLoad(BaseDownloadTask task) {
-        // Loops on the calling thread until the small-file counters are equal, refreshing the
-        // percentage each pass.
-        while (task.getSmallFileSoFarBytes() != task.getSmallFileTotalBytes()) {
+        // Refreshes the percentage once while the small-file counters are not yet equal.
+        if (task.getSmallFileSoFarBytes() != task.getSmallFileTotalBytes()) {
             setPercent(task);
         }
     }
