@@ -76,9 +76,9 @@ public class UserListFragment extends BaseFragment implements OnRefreshListener,
 
     PageInfoBean pageInfoBean;
     /**
-     * Shared by every instance because it is static: keys put by one list type (member_id,
-     * board_id, status, kind, filter) stay in later requests of any type until removed or cleared
-     * in onDestroy.
+     * Shared by every instance because it is static: getData drops the member_id, board_id,
+     * status and kind keys before each request; other keys (such as filter) stay in later requests
+     * of any type until removed or cleared in onDestroy.
      */
     public static Map<String, String> filterMap = new HashMap<>();
 
@@ -508,6 +508,10 @@ public class UserListFragment extends BaseFragment implements OnRefreshListener,
         filterMap.put(HttpConfig.ACCSEETOKEN, MyApplication.appConfigBean().getAccessTokenBean().getAccess_token());
         filterMap.put(HttpConfig.KEY_PAGE,String.valueOf(page));
         filterMap.put(HttpConfig.KEY_PAGE_PER,HttpConfig.KEY_PAGE_PER_VALUE);
+        filterMap.remove("member_id");
+        filterMap.remove("kind");
+        filterMap.remove("status");
+        filterMap.remove("board_id");
         // Board members is the default URL for any type with no case below.
         String url = HttpConfig.URL_HOST_BOARDS_MEMBERS;
         switch (fragmentType){
@@ -534,22 +538,22 @@ public class UserListFragment extends BaseFragment implements OnRefreshListener,
                 url = HttpConfig.URL_HOST_BOARDS_FOOTPRINTS;
                 break;
             case AUDIT_WAIT:
-                // The request code is replaced here, so succeed parses this response as a
+                // A first-page request code is replaced here, so succeed parses this response as a
                 // UserAuditBean and clears the list before adding rows.
-                requestCode = NET_DATA_AUDIT_WAIT;
+                if(requestCode == NET_DATA){requestCode = NET_DATA_AUDIT_WAIT;}
                 filterMap.put("status", "pending");
                 // Audit types require a ManageUserListActivity host for the board id.
                 filterMap.put("board_id",String.valueOf(((ManageUserListActivity)getActivity()).boardsBean.getId()));
                 url = HttpConfig.URL_HOST_BOARDS_MEMBERS_APPLICATIONS;
                 break;
             case AUDIT_PASSED:
-                requestCode = NET_DATA_AUDIT_PASSED;
+                if(requestCode == NET_DATA){requestCode = NET_DATA_AUDIT_PASSED;}
                 filterMap.put("status", "accepted");
                 filterMap.put("board_id", String.valueOf(((ManageUserListActivity) getActivity()).boardsBean.getId()));
                 url = HttpConfig.URL_HOST_BOARDS_MEMBERS_APPLICATIONS;
                 break;
             case AUDIT_REJECT:
-                requestCode = NET_DATA_AUDIT_REJECT;
+                if(requestCode == NET_DATA){requestCode = NET_DATA_AUDIT_REJECT;}
                 filterMap.put("status", "rejected");
                 filterMap.put("board_id", String.valueOf(((ManageUserListActivity) getActivity()).boardsBean.getId()));
                 url = HttpConfig.URL_HOST_BOARDS_MEMBERS_APPLICATIONS;
