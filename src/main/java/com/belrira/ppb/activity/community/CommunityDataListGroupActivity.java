@@ -139,7 +139,8 @@ public class CommunityDataListGroupActivity extends BaseShareActivity {
     @Subscribe
     public void onEvent(CommunityPayResultEvent event) {
         CineLog.e("刷新视频页");
-        vipUserContentFragment.onRefresh();
+        if (vipUserContentFragment != null)
+            vipUserContentFragment.onRefresh();
     }
 
     @Override
