@@ -106,8 +106,10 @@ public class CommunityUserActivity extends BaseShareActivity {
     @Override
     public void init() {
         updateStatusBar(rootToobarView, -1);
-        EventBus.getDefault().register(this);
-        ActivityStackUtils.getInstance().addActivity(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            ActivityStackUtils.getInstance().addActivity(this);
+        }
         communityBelowBuyBt.setVisibility(View.GONE);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
