@@ -348,7 +348,7 @@ public class TodayCheerActivity extends BaseShareActivity {
         // with a member.
         if (b) {
             tvNickName.setText("");
-        } else {
+        } else if (todayCheerBean != null && todayCheerBean.getMember() != null) {
             tvNickName.setText(todayCheerBean.getMember().getNonblank_name());
         }
     }
