@@ -222,8 +222,8 @@ class TopTabFragment: BaseTab3Fragment(),
     override fun onPageSelected(position: Int) {
         // The last index is treated as the member tab and hides the filter; other pages show it
         // only when the filter has items.
-        if (viewPager.getChildCount() > 0) {
-            if (position==viewPager.getChildCount() - 1) {
+        if ((viewPager.adapter?.count ?: 0) > 0) {
+            if (position==viewPager.adapter!!.count - 1) {
                 viewTopFilter.setVisibility(View.GONE)
             }else{
                 if (viewTopFilter.topFilterAdapter.getItemCount()>0) {
