@@ -196,15 +196,17 @@ public class VipUserContentFragment extends BaseCommunityFragment implements OnR
             switch (intentBundleDataBean.getCommunityIntentType()) {
                 case COMMUNITY_HOME_TAB:
                     // The home tab is parsed here directly, without the empty-list handling of
-                    // addAdapterData, and then gets the extra header rows.
+                    // addAdapterData, and its first page then gets the extra header rows.
                     if (intentBundleDataBean.getTabsBean().getKind().equals(ACT_TYPE_HOME)){
                         CommunityPackBean baseDataBeanPack = JSON.parseObject(result, CommunityPackBean.class);
                         pageInfoBean = baseDataBeanPack.getPage_info();
                         adapter.addItems(buildData(baseDataBeanPack.getItems(), null));
                         // User info goes in at position 1 before the slogan goes in at 2. For
                         // items A, B, C the list becomes A, user, slogan, B, C.
-                        addUserInfo();
-                        addTodayCheer();
+                        if (requestTag == NET_DATA) {
+                            addUserInfo();
+                            addTodayCheer();
+                        }
                     }else {
                         addAdapterData(result,requestTag);
                     }
