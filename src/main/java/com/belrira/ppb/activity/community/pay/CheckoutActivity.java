@@ -123,6 +123,7 @@ public class CheckoutActivity extends BaseActivity implements OnItemClickListene
 
     private void buildHuabeiAdapter(List<AliHuaBeiInfoBean> listData) {
         huaBeiAdapter.addItems(listData);
+        if (listData.isEmpty()) return;
         // The first plan is selected by default, so a Huabei submit always has a plan and the
         // intro shows its total and fee.
         huaBeiAdapter.setCurrentSelect(0);
