@@ -118,10 +118,6 @@ class SubmitOrderActivity : BaseActivity() {
             putOrdersResultBean?.let {
                 if (putOrdersResultBean?.status == COMPLETED) {
                     EventBus.getDefault().post(CommunityPayResultEvent())
-                    val bundle = Bundle()
-                    bundle.putInt(PaySuccessActivity::class.java.name, 1)
-                    bundle.putSerializable("ACT_PATH_DATA_KEY", putOrdersResultBean)
-                    openActivity(PaySuccessActivity::class.java, bundle)
                 } else {
                     submitOrder()
                 }
