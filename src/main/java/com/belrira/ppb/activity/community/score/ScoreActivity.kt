@@ -113,8 +113,8 @@ class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::i
     }
 
     /**
-     * Each call styles the given chart and adds observers to both presenter streams, bound to this
-     * activity's lifecycle.
+     * Each call styles the given chart; only a call for a chart other than lineChart2 adds
+     * observers to both presenter streams, bound to this activity's lifecycle.
      */
     fun initLineChart(lineChart: LineChart) {
         lineChart.setBackgroundColor(ContextCompat.getColor(MyApplication.getInstance(),R.color.white))
@@ -148,6 +148,7 @@ class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::i
         leftAxis.spaceBottom = 10f
         //不开放缩放和拖拽
         lineChart.setTouchEnabled(false)
+        if (lineChart === binding.lineChart2) return
         //设置数据
         scorePresenterImpl.lineData.observe(this) { data ->
             lineChart.data=data
