@@ -539,7 +539,7 @@ public class VideoPlayActivity extends GSYBaseActivityDetail implements PreViewG
                 CineLog.e("下一集");
             } else {
                 position++;
-                if (position >= adapter.getItemCount()) {
+                if (position >= adapter.getItemCount() || !(adapter.getItem(position) instanceof CommunityItemsBean)) {
                     CineLog.e("播放结束");
                     GSYVideoManager.backFromWindowFull(this);
                     return;
