@@ -42,6 +42,7 @@ public class VideoContentsListFragment extends BaseFragment implements OnItemCli
     StickyLayout stickyLayout;
     @Override
     public void setArguments(Bundle arguments) {
+        super.setArguments(arguments);
         Bundle bundle = arguments;
         // The id is read under the VideoPlayActivity class name as key; a missing key yields 0,
         // which init treats as nothing to load.
@@ -87,13 +88,14 @@ public class VideoContentsListFragment extends BaseFragment implements OnItemCli
     private void buildData(){
         if(communityPackBean!=null){
             List<FloatPlayerBean> playerBeans = new ArrayList<>();
+            int groupIndex = 0;
             for(int index=0;index<communityPackBean.getItems().size();index++){
                 CommunityDataBean communityDataBean = communityPackBean.getItems().get(index);
                 if(communityDataBean.getItems()!=null){
-                    // One blank FloatPlayerBean is added per group that has items, ahead of its
+                    // One blank FloatPlayerBean is added per shown group, ahead of its
                     // video entries. Groups A (2 videos) and B (1 video) give [blank, A1, A2,
                     // blank, B1].
-                    playerBeans.add(new FloatPlayerBean());
+                    int headerPos = playerBeans.size();
                     for(int indexChild=0;indexChild<communityDataBean.getItems().size();indexChild++){
                         CommunityItemsBean communityItemsBean = communityDataBean.getItems().get(indexChild);
                         // Only Video and Live kinds count as playable; a null or empty kind is
@@ -129,12 +131,14 @@ public class VideoContentsListFragment extends BaseFragment implements OnItemCli
                         }
                     }
                     // Groups without any Video or Live item are not added. For added groups every
-                    // child goes in, playable or not, keyed by its position in the response.
+                    // child goes in, playable or not, keyed by its position among the added groups.
                     if(communityDataBean.isChildItemVideo()){
+                        playerBeans.add(headerPos, new FloatPlayerBean());
                         adapter.addGroup(communityDataBean);
                         for(int indexChild2=0;indexChild2<communityDataBean.getItems().size();indexChild2++){
-                            adapter.addGroupChild(index,communityDataBean.getItems().get(indexChild2));
+                            adapter.addGroupChild(groupIndex,communityDataBean.getItems().get(indexChild2));
                         }
+                        groupIndex++;
                     }
                 }
             }
