@@ -118,10 +118,12 @@ public class MyFollowAdapter extends BaseStandardAdapter<MemberBean, BaseViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position < 0) return;
                     Bundle bundle = new Bundle();
                     // The position is read at click time, so the id follows the item's current
                     // place; the bundle key is the activity's class name.
-                    bundle.putString(UserInfoActivity.class.getName(),String.valueOf(getDataList().get(getAdapterPosition()).getId()));
+                    bundle.putString(UserInfoActivity.class.getName(),String.valueOf(getDataList().get(position).getId()));
                     openActivity(outerAdapter().mContext,UserInfoActivity.class,bundle);
                 }
             });
