@@ -193,7 +193,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void getCouponCdoe() {
-        if (!TextUtils.isEmpty(edCouponCode.getText().toString().trim())) {
+        if (curriculumInfoBean != null && !TextUtils.isEmpty(edCouponCode.getText().toString().trim())) {
             hideKeyboard();
             // The emptiness check trims, but the untrimmed text goes into the URL: code "AB1234"
             // with product 42 gives base + "AB1234/42".
