@@ -29,8 +29,8 @@ import java.util.Random;
  */
 public class AudioFragment extends BaseAudioFragment{
     /**
-     * Static, so the list outlives this fragment. Each run of firstLoadDate appends three more
-     * entries without clearing it.
+     * Static, so the list outlives this fragment. Each run of firstLoadDate clears it and adds
+     * three entries.
      */
     public static List<SongInfoBean> urls = new ArrayList<>();
 
@@ -68,6 +68,7 @@ public class AudioFragment extends BaseAudioFragment{
 
     @Override
     public void firstLoadDate() {
+        urls.clear();
         SongInfoBean songInfoBean = new SongInfoBean("https://s320.xiami.net/169/7169/448956/1770300417_1511954845669.mp3?ccode=xiami_web_web&expire=86400&duration=216&psid=YOUR_PSID&ups_client_netip=203.0.113.46&ups_ts=1577436830&ups_userid=YOUR_USER_ID&utid=YOUR_UTID&vid=1770300417&fn=1770300417_1511954845669.mp3&vkey=YOUR_VKEY"
                 , "浪花一朵朵");
         songInfoBean.setCover("https://pic.xiami.net/images/album/img69/7169/4489561419578893.jpg?x-oss-process=image/resize,limit_0,m_fill,s_410/quality,q_80/format,jpg");
