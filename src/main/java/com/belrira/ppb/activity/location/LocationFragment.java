@@ -180,7 +180,9 @@ public class LocationFragment extends BaseFragment implements OnQuickSideBarTouc
             @Override
             public int compare(CityBean location1, CityBean location2) {
                 {//这个函数的定义是，小于的话就是负数，相等的话就是0，大于的话就是正数
-                    if(location2.getName().substring(0,1).equals("#"))
+                    if(location1.getName().substring(0,1).equals("#")&&location2.getName().substring(0,1).equals("#"))
+                        return 0;
+                    else if(location2.getName().substring(0,1).equals("#"))
                         return -1;
                     else if(location1.getName().substring(0,1).equals("#"))
                         return 1;
