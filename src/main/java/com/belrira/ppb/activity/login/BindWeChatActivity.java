@@ -74,13 +74,16 @@ public class BindWeChatActivity extends BaseLoginActivity {
     public void succeed(Object model, int netTag) {
         switch (netTag) {
             case NET_BIND_WX:
-                // No success flag is checked on the bind response. The member it returns is
-                // wrapped in a LoginBean forced to success.
+                // Only a bind response that reports success and carries a member is wrapped in a
+                // successful LoginBean.
                 BindPhoneNumBean bindPhoneNumBean = JSON.parseObject(model.toString(), BindPhoneNumBean.class);
-                LoginBean loginBean = new LoginBean();
-                loginBean.setSuccess(true);
-                loginBean.setMember(bindPhoneNumBean.getMember());
-                loginSuccess(loginBean);
+                if (bindPhoneNumBean != null && bindPhoneNumBean.getMember() != null
+                        && JSON.parseObject(model.toString()).getBooleanValue("success")) {
+                    LoginBean loginBean = new LoginBean();
+                    loginBean.setSuccess(true);
+                    loginBean.setMember(bindPhoneNumBean.getMember());
+                    loginSuccess(loginBean);
+                }
                 break;
             // A 1004 response logs in only if the bean is non-null, reports success and carries a
             // member. Otherwise nothing happens.
