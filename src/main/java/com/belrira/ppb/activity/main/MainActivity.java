@@ -645,6 +645,9 @@ public class MainActivity extends BaseShareActivity implements ViewPager.OnPageC
         JPushInterfaceEnum.INSTANCE.getInstance().setJpush_id(null);
         WeatherUtils.weatherBean = null;
         EMClient.getInstance().chatManager().removeMessageListener(this);
+        if (broadcastManager != null && broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
+        }
         isOpenAddressBook = false;
 
         GSYExoVideoManager.instance().releaseMediaPlayer();
