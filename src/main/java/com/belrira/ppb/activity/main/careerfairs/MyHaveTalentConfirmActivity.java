@@ -44,6 +44,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -241,6 +242,9 @@ public class MyHaveTalentConfirmActivity extends BaseActivity implements LayoutL
 
             // The member's blacklist is changed in place. A toggle that is on removes its type,
             // and a toggle that is off adds it.
+            if (memberBean.getNotify_type_black_list() == null) {
+                memberBean.setNotify_type_black_list(new HashSet<>());
+            }
             if (toggle1.getOnCheckedChangeListeners()) {
                 memberBean.getNotify_type_black_list().remove("new_job_by_business");
             } else {
