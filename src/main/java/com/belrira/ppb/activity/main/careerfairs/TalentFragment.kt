@@ -195,11 +195,11 @@ class TalentFragment: BaseFragment(), DrawerLayout.DrawerListener,
         }else if(tag==NET_DATA_USER_LIST){
             userTalentListBean= JSON.parseObject(o.toString(),UserTalentListBean::class.java)
             if(userTalentListBean!=null){
+                if(userListAdapter!!.itemCount>0){
+                    userListAdapter!!.clearItems()
+                }
                 if(userTalentListBean!!.members!=null){
                     if(userTalentListBean!!.members.size>0){
-                        if(userListAdapter!!.itemCount>0){
-                            userListAdapter!!.clearItems()
-                        }
                         userListAdapter!!.addItems(userTalentListBean!!.members)
                         recyclerView.scrollToPosition(0)
                     }
@@ -349,6 +349,10 @@ class TalentFragment: BaseFragment(), DrawerLayout.DrawerListener,
     override fun onLoadMore() {
         // This needs an earlier response, since page_info and next_page come from the last loaded
         // page. With an empty list, loading simply stops.
+        if(userTalentListBean==null){
+            swipeToLoadLayout.isLoadingMore=false
+            return
+        }
         if (setOnLoadMore(userTalentListBean!!.page_info,swipeToLoadLayout)){
             if(userListAdapter!!.itemCount>0){
                 getUserListData(userTalentListBean!!.page_info.next_page,NET_DATA_USER_LIST_LOAD_MORE)
