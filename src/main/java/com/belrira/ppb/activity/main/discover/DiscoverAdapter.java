@@ -374,7 +374,7 @@ public class DiscoverAdapter extends BaseStandardAdapter<DiscoverBean, BaseViewH
                     break;
                 case R.id.imgHead24:
                 case R.id.tvName:
-                    openUserInfoAct(mContext, getItemData(getAdapterPosition()).getArticleBean().getOwner().getId());
+                    openUserInfoAct(mContext, getItemData(getAdapterPosition()).getNoticesBean().getMember().getId());
                     break;
                 default:
                     break;
