@@ -168,10 +168,10 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
                 if (publicArticleBean != null) {
                     if (publicArticleBean.getActivities() != null) {
                         if (publicArticleBean.getActivities().size() > 0) {
-                            // Only the news and video tabs clear here. On the main screen, the
-                            // board response has already cleared the list and built the header
-                            // rows, so clearing again would drop them.
-                            if (actType == TYPE_BOARD_NEWS || actType == TYPE_BOARD_DETAOLDE_VIDEO) {
+                            // Only the news, video and user homepage tabs clear here. On the main
+                            // screen, the board response has already cleared the list and built
+                            // the header rows, so clearing again would drop them.
+                            if (actType == TYPE_BOARD_NEWS || actType == TYPE_BOARD_DETAOLDE_VIDEO || actType == TYPE_BOARD_USERINFO) {
                                 if (adapter.getItemCount() > 0) {
                                     adapter.clearItems();
                                 }
@@ -357,7 +357,7 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
                 getDataArticle(NET_DATA_ARTICLE_LOAD_MORE, pageInfoBean.getNext_page());
             }
             if (actType == TYPE_BOARD_NOTICE) {
-                // The notices request always asks for page 1.
+                // The notices request asks for the next page given by the last response.
                 getDataNotices(NET_DATA_BOARD_NOTICES_MORE, String.valueOf(((NoticeAllActivity) getActivity()).boardNoticesBean.getId()));
             }
             if (actType == TYPE_MY_MARK) {
@@ -393,7 +393,8 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
 
     public void getDataNotices(int tag, String boardId) {
         String[] keys = {HttpConfig.ACCSEETOKEN, HttpConfig.KEY_PAGE, HttpConfig.KEY_PAGE_PER};
-        String[] values = {MyApplication.appConfigBean().getAccessTokenBean().getAccess_token(), "1", HttpConfig.KEY_PAGE_PER_VALUE};
+        String page = tag == NET_DATA_BOARD_NOTICES_MORE ? String.valueOf(pageInfoBean.getNext_page()) : "1";
+        String[] values = {MyApplication.appConfigBean().getAccessTokenBean().getAccess_token(), page, HttpConfig.KEY_PAGE_PER_VALUE};
         // The URL is the boards host, then the board id, then the notices suffix.
         getLoad(HttpConfig.URL_HOST_BOARDS + boardId + HttpConfig.URL_HOST_BOARDS_NOTICES, keys, values, tag, false);
     }
