@@ -126,7 +126,7 @@ public class MorningHomeFragment extends BaseTab3Fragment implements ViewPager.O
         if(list != null && !list.isEmpty()){
             for (Fragment fragment:list){
                 if(fragment instanceof BaseFragment){
-                    fragmentList.add(webFragment);
+                    fragmentList.add(fragment);
                 }
             }
         }else {
