@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,6 +84,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
     FixedFeedBean fixedFeedBean;
     PublicArticleBean.ActivitiesBean itemArticleBean;
     private int positions;
+    private boolean sharePending;
     public static final String KEY_FRAGMENT_TAG = "KEY_FRAGMENT_TAG";
     final String HOT_FRAGMENT_KEY = "HOT_FRAGMENT_KEY";
     ActivitesTypeEnum.ActivitesType activitesType;
@@ -566,6 +568,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
                     // for album, the first film's package_url for a claim, otherwise ref_data's
                     // package_url. It may stay null.
                     itemArticleBean = adapter.getItemData(positions).getArticleBean();
+                    sharePending = true;
                     String imgUrl = null;
                     if (itemArticleBean.getKey().equals(HomeDataType.VideoCreate)) {
                         imgUrl = itemArticleBean.getPackage_url();
@@ -690,6 +693,10 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
     @Subscribe
     public void onEventShare(WxShraeSuccessEvent wxShraeSuccessEvent) {
         // Adds one share to the row at positions, the last row whose share button was tapped.
+        if (!sharePending) {
+            return;
+        }
+        sharePending = false;
         int shareCount = adapter.getItemData(positions).getArticleBean().getShares_count() + 1;
         adapter.getItemData(positions).getArticleBean().setShares_count(shareCount);
         adapter.notifyItemChanged(positions, 1);
@@ -733,6 +740,12 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
     public void onEventShare(ZanEvent zanEvent) {
         // Syncs like state from the detail page using the position stored in its WebBean, not
         // positions.
+        int zanPosition = zanEvent.getWebBean().getPosition();
+        if (zanPosition < 0 || zanPosition >= adapter.getDataList().size()
+                || adapter.getItemData(zanPosition).getArticleBean() == null
+                || !Objects.equals(adapter.getItemData(zanPosition).getArticleBean().getId(), zanEvent.getWebBean().getActivitiesBean().getId())) {
+            return;
+        }
         adapter.getItemData(zanEvent.getWebBean().getPosition()).getArticleBean().setIs_followed(zanEvent.getWebBean().getActivitiesBean().isIs_followed());
         adapter.getItemData(zanEvent.getWebBean().getPosition()).getArticleBean().setMarks_count(zanEvent.getWebBean().getActivitiesBean().getMarks_count());
         adapter.notifyItemChanged(zanEvent.getWebBean().getPosition(), 1);
