@@ -111,8 +111,7 @@ public abstract class MorningHomeBaseViewHolder extends BaseViewHolder {
                 imgV.setVisibility(View.GONE);
                 tvFollow.setVisibility(View.GONE);
             } else {
-                if (!TextUtils.isEmpty(boardOwnerBean.getAvatar_url()))
-                    setImgHead(imgHead39, boardOwnerBean.getAvatar_url(), null);
+                setImgHead(imgHead39, boardOwnerBean.getAvatar_url(), null);
                 layoutUserTag.setHotData(morningHomeBean);
                 if (!TextUtils.isEmpty(boardOwnerBean.getSignature())) {
                     tvJob.setText(boardOwnerBean.getSignature());
@@ -163,8 +162,8 @@ public abstract class MorningHomeBaseViewHolder extends BaseViewHolder {
         setZan();
         setComment();
         setShare();
-        // setUserStateImg reads the owner directly, so it runs only for non-anonymous posts.
-        if (!morningHomeBean.getArticleBean().isIs_anonymous())
+        // setUserStateImg reads the owner directly, so it runs only for non-anonymous posts with an owner.
+        if (!morningHomeBean.getArticleBean().isIs_anonymous() && null != boardOwnerBean)
             setUserStateImg(imgV);
         // Must run after setFollow, because it hides the follow button that setFollow may have
         // shown for self-type entries.
