@@ -56,13 +56,16 @@ public class ShareArticleHolder extends MorningHomeBaseViewHolder {
         // setUserVData skips a null kol. In that case the card is hidden rather than cleared.
         setUserVData(morningHomeBean.getArticleBean().getRef_data().getKol());
         layoutHasV.setVisibility(morningHomeBean.getArticleBean().getRef_data().getKol() != null ? View.VISIBLE : View.GONE);
-        // An empty title or package URL skips the update, so the view keeps whatever it showed
-        // before.
+        // An empty title or package URL clears the view, so a recycled row shows nothing stale.
         if (!TextUtils.isEmpty(morningHomeBean.getArticleBean().getRef_data().getTitle())) {
             tvArticleName.setText(morningHomeBean.getArticleBean().getRef_data().getTitle());
+        } else {
+            tvArticleName.setText("");
         }
         if (!TextUtils.isEmpty(morningHomeBean.getArticleBean().getRef_data().getPackage_url())) {
             imgHead40.setImageURL(morningHomeBean.getArticleBean().getRef_data().getPackage_url());
+        } else {
+            imgHead40.setImageURL("");
         }
     }
 
