@@ -71,7 +71,6 @@ public class VideoHolder extends BaseViewHolder {
      */
     public VideoHolder(View convertView) {
         super(convertView);
-        EventBus.getDefault().register(this);
     }
 
     @Subscribe

@@ -74,9 +74,9 @@ public class VideoHolder extends MorningHomeBaseViewHolder {
         if (frescoImage.getParent() != null) {
             ((ViewGroup) frescoImage.getParent()).removeView(frescoImage);
         }
-        // Player options and the start-button handler are applied only when there is a video URL.
-        // Otherwise the player keeps its earlier setup.
-        if(!TextUtils.isEmpty(morningHomeBean.getArticleBean().getVideo_url())) {
+        // Player options and the start-button handler are applied on every bind, so a reused
+        // player never keeps an earlier item's setup.
+        {
         gsyVideoOptionBuilder
                 .setIsTouchWiget(false)
                 .setThumbImageView(frescoImage)
