@@ -32,6 +32,7 @@ public class CaseSelectionHolder extends BaseRecommendHolder {
     LinearLayout.LayoutParams titleParams;
 
     RecommendAdapter adapter;
+    private HomeRecommendBean builtItem;
 
     public CaseSelectionHolder(View itemView, Context context) {
         super(itemView);
@@ -63,13 +64,13 @@ public class CaseSelectionHolder extends BaseRecommendHolder {
     }
 
     /**
-     * Cards are built once per holder and rebuilt only while adapter.isRefresh is set. Clearing
-     * that shared flag means only the first holder bound after a refresh rebuilds.
+     * Cards are built once per holder and rebuilt while adapter.isRefresh is set or when the
+     * bound bean differs from the one the cards were built from.
      */
     private void addCaseSelectionView() {
         if (!(boolean) layoutContent.getTag()) {
             initChildView();
-        } else if (adapter.isRefresh) {
+        } else if (adapter.isRefresh || builtItem != item) {
             layoutContent.removeAllViews();
             initChildView();
             adapter.isRefresh = false;
@@ -105,6 +106,7 @@ public class CaseSelectionHolder extends BaseRecommendHolder {
      * = 405; mystudy 432 by 243.
      */
     private void initChildView() {
+        builtItem = item;
         float colum;
         if (item.getModule().equals("mystudy")) {
             colum = 2.5f;
