@@ -38,9 +38,9 @@ public class LiveTableHolde extends BaseRecommendHolder {
     public void buildData(HomeRecommendBean homeRecommendBean) {
         item = homeRecommendBean;
         buildTitleData();
-        // Rows are built only on the first bind with items. Later binds update only the title, and
-        // the table keeps its first rows.
-        if (!(boolean) layoutContent.getTag() && item.getItems() != null)
+        // Rows are rebuilt on every bind so the table always shows the current items.
+        layoutContent.removeAllViews();
+        if (item.getItems() != null)
             addLiveView();
     }
 
@@ -69,7 +69,7 @@ public class LiveTableHolde extends BaseRecommendHolder {
             }
             layoutContent.addView(tableRow);
         }
-        // Marks the table as built so later binds do not add duplicate rows.
+        // Marks the table as built.
         layoutContent.setTag(true);
     }
 }
