@@ -128,6 +128,21 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         return mDataList.get(position).getItemViewType();
     }
 
+    // Keeps a holder on the default EventBus only while its row view is attached to a window.
+    private static void keepBusWhileAttached(final Object holder, View itemView) {
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(holder)) EventBus.getDefault().register(holder);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(holder)) EventBus.getDefault().unregister(holder);
+            }
+        });
+    }
+
 
     class DateListHoder extends RecyclerView.ViewHolder {
         @BindView(R.id.textViewIcon)
@@ -139,6 +154,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             ButterKnife.bind(this, itemView);
             // Each holder registers itself with the default EventBus when it is created.
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
         }
 
         public void bindViewData(FilterBean filterBean, int position) {
@@ -210,6 +226,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -249,6 +266,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -296,6 +314,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -348,6 +367,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -389,6 +409,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -452,6 +473,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -510,6 +532,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -553,6 +576,7 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
