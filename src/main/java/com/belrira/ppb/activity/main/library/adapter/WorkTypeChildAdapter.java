@@ -52,7 +52,17 @@ public class WorkTypeChildAdapter extends BaseStandardAdapter<BusinessesTreePers
             super(itemView);
             // EventBus.register throws for a class with no @Subscribe method. The empty onEvent
             // below keeps this call valid.
-            EventBus.getDefault().register(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    EventBus.getDefault().register(WorkTypeChildHolder.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(WorkTypeChildHolder.this);
+                }
+            });
             tvContext=(TextView)itemView;
             tvContext.setOnClickListener(new View.OnClickListener() {
                 @Override
