@@ -151,6 +151,7 @@ public class FilterPersonFragment extends BaseFilterFragment {
     if (DataBeanUtils.getFilmCatesBeanList().size() > 0) {
       buildWork(null);
       closeRecycler(swipeToLoadLayout);
+      swipeToLoadLayout.setRefreshEnabled(false);
     } else {
       getLoad(HttpConfig.URL_FILM_CATES, new String[]{HttpConfig.ACCSEETOKEN},
           new String[]{MyApplication.appConfigBean().getAccessTokenBean().getAccess_token()}, NET_DATA, false);
