@@ -171,6 +171,7 @@ public class LibrayChildFragment extends BaseFragment implements OnRefreshListen
         FilterConfigUtils.filterMap.put(HttpConfig.ACCSEETOKEN, MyApplication.appConfigBean().getAccessTokenBean().getAccess_token());
 
         if (isFilter) {
+            FilterConfigUtils.filterMap.put(HttpConfig.KEY_PAGE, page);
             // Keys and values come from the same map with no change in between, so their iteration
             // orders match index by index.
             String[] keys = FilterConfigUtils.filterMap.keySet().toArray(new String[FilterConfigUtils.filterMap.keySet().size()]);
@@ -338,8 +339,8 @@ public class LibrayChildFragment extends BaseFragment implements OnRefreshListen
 
     @Subscribe
     public void onEvent(FilterSearchBean filterNumBean) {
-        // isFilter is never set back to false in this class. From now on the map is sent as is,
-        // with no page or search keys rewritten.
+        // isFilter is never set back to false in this class. From now on the map is sent with only
+        // the token and page keys rewritten.
         isFilter = true;
         swipeToLoadLayout.setRefreshing(true);
     }
