@@ -97,6 +97,8 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
                 MessageChatBean messageChatBean = JSON.parseObject(url.toString(), MessageChatBean.class);
                 if (messageChatBean != null) {
                     pageInfoBean = messageChatBean.getPage_info();
+                    chatAdapter.getDataList().clear();
+                    chatAdapter.notifyDataSetChanged();
                     chatAdapter.addItems(messageChatBean.getMessages());
                     recyclerView.scrollToPosition(chatAdapter.getDataList().size() - 1);
                 }
@@ -127,7 +129,9 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
 
     @Override
     public void error(Object error, int tag) {
-
+        if (tag == NET_DATA_LOAD_MORE) {
+            closeRecycler(swipeToLoadLayout);
+        }
     }
 
     @Override
