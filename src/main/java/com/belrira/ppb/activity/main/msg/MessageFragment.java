@@ -82,14 +82,17 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             case NET_DATA:
                 MessagesListBean bean = JSON.parseObject(url.toString(), MessagesListBean.class);
                 pageInfoBean = bean.getPage_info();
-                // A non-empty page replaces the current rows. An empty one adds the -1 placeholder
-                // without clearing.
+                // A non-empty page replaces the current rows. An empty one replaces them with the -1
+                // placeholder.
                 if(bean.getMessages().size()>0) {
                     if (adapter.getDataList().size() > 0) {
                         adapter.clearItems();
                     }
                     adapter.addItems(bean.getMessages());
                 }else {
+                    if (adapter.getDataList().size() > 0) {
+                        adapter.clearItems();
+                    }
                     // -1 marks the "no messages" placeholder row
                     MessagesListBean.MessagesBean messagesBean = new MessagesListBean.MessagesBean();
                     messagesBean.setViewType(-1);
