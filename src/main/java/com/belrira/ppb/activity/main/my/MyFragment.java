@@ -175,7 +175,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener {
     public void onEventLogout(LogoutBean event) {
         // The header row is kept and only its member is cleared, so position 0 still exists for
         // the next login.
-        myAdapter.getDataList().get(0).setMembersBean(null);
+        if (!myAdapter.getDataList().isEmpty()) {
+            myAdapter.getDataList().get(0).setMembersBean(null);
+        }
         myAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
         stopJpush();
