@@ -56,6 +56,8 @@ public class VipParentFragment extends BaseTab3Fragment {
 
     ApringAnimationUtils apringAnimationUtils = new ApringAnimationUtils();
 
+    private final Handler topTipHandler = new Handler();
+
 
     @Override
     public void init() {
@@ -182,6 +184,7 @@ public class VipParentFragment extends BaseTab3Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        topTipHandler.removeCallbacksAndMessages(null);
         CineLog.e(getClass().getName()+"退出主页11");
     }
 
@@ -196,9 +199,11 @@ public class VipParentFragment extends BaseTab3Fragment {
             if(cont>0){
                 tvNewFilmCount.setText(getString(R.string.no_film_has_context,String.valueOf(cont)));
                 // The tip slides up 32dp, converted to px, after 3000 ms.
-                new Handler().postDelayed(new Runnable() {
+                topTipHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(layoutTopTip==null)
+                            return;
                         apringAnimationUtils.showDownToUp(layoutTopTip, ConvertUtils.dp2px(32.0F));
                     }
                 }, 3000);
