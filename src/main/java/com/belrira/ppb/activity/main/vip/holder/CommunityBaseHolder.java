@@ -70,8 +70,8 @@ public class CommunityBaseHolder extends BaseViewHolder {
     }
 
     /**
-     * Binds the section header. When source_link is null, the more link and subtitle are left as
-     * they were.
+     * Binds the section header. When source_link is null, the more link is cleared and the
+     * subtitle is left as it was.
      */
     public void buildTitleData(final CommunityDataBean itemsBean, View rootView) {
         imgItemIcon = rootView.findViewById(R.id.imgItemIcon);
@@ -92,6 +92,9 @@ public class CommunityBaseHolder extends BaseViewHolder {
             }
         }
         tvItemTitle.setText(itemsBean.getTitle());
+        tvItemMore.setTag(null);
+        tvItemMore.setText("");
+        tvItemMoreIcon.setText("");
         if (itemsBean.getSource_link() != null) {
             // Without a link title the more link gets no tag and no listener, so it stays inert.
             if (!TextUtils.isEmpty(itemsBean.getSource_link().getTitle())) {
@@ -203,7 +206,7 @@ public class CommunityBaseHolder extends BaseViewHolder {
             if (TextUtils.isEmpty(communityDataBean.getSource_link().getType())) {
                 return;
             } else {
-                if (communityDataBean.getSource_link().getType().equals(CommunityEnum.CommunityDataType.Page.toString()) && communityDataBean.getSource_link().getKind().equals(CommunityEnum.CommunityDataKind.Web.toString())) {
+                if (communityDataBean.getSource_link().getType().equals(CommunityEnum.CommunityDataType.Page.toString()) && CommunityEnum.CommunityDataKind.Web.toString().equals(communityDataBean.getSource_link().getKind())) {
                     if (TextUtils.isEmpty(communityDataBean.getSource_link().getUrl())) {
                         CineToast.showShort("url si null");
                     } else {
