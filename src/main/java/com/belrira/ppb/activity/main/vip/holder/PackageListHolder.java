@@ -56,9 +56,11 @@ public class PackageListHolder extends CommunityBaseHolder {
         }
 
         // Entries are copied to ItemsBean and appended in list order.
-        for (CommunityItemsBean communityItemsBean : communityDataBean.getItems()) {
-            ItemsBean modelB = CopyObjectUtils.modelA2B(communityItemsBean, ItemsBean.class);
-            buildChildItem(layoutContent, modelB);
+        if (communityDataBean.getItems() != null) {
+            for (CommunityItemsBean communityItemsBean : communityDataBean.getItems()) {
+                ItemsBean modelB = CopyObjectUtils.modelA2B(communityItemsBean, ItemsBean.class);
+                buildChildItem(layoutContent, modelB);
+            }
         }
 
         // The header click target holds the sid for the Video sub-kind and the url for any other
