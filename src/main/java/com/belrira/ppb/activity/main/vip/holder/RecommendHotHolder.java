@@ -64,9 +64,13 @@ public class RecommendHotHolder extends CommunityBaseHolder {
                 tvHeadPermission.setText(communityDataBean.getPromotions());
             }
 
-            for (CommunityItemsBean communityItemsBean : communityDataBean.getItems()) {
-                View view = buildItemView(communityItemsBean);
-                layoutContent.addView(view);
+            if (communityDataBean.getItems() != null) {
+                for (CommunityItemsBean communityItemsBean : communityDataBean.getItems()) {
+                    View view = buildItemView(communityItemsBean);
+                    if (view != null) {
+                        layoutContent.addView(view);
+                    }
+                }
             }
             this.layoutContent.addView(viewHead);
         }
