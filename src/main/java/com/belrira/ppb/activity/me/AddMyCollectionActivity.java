@@ -129,7 +129,7 @@ public class AddMyCollectionActivity extends BaseActivity implements OnItemClick
         adapter.setOnItemClickListener(this);
         cineRecyclerView.initCineRecyclerView(this);
         cineRecyclerView.setAdapter(adapter);
-        myCollectionVideoUrl.getEdRight().setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        myCollectionVideoUrl.getEdRight().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         getData();
     }
 
