@@ -224,6 +224,8 @@ public class LookGroupPictureActivity extends BaseActivity implements OnItemClic
 
                                 }
                             });
+                        }else{
+                            qiNiuTokenBeans.clear();
                         }
                         // Reset so the next selection counts from zero, whether or not the upload
                         // started.
@@ -231,6 +233,11 @@ public class LookGroupPictureActivity extends BaseActivity implements OnItemClic
                     }
                 }else{
                     CineSnackbarUtils.showSnackBarLong(toolbar, qiNiuTokenBean.getMessage());
+                    makeCount++;
+                    if (makeCount == path.size()) {
+                        qiNiuTokenBeans.clear();
+                        makeCount = 0;
+                    }
                 }
 
                 break;
@@ -333,6 +340,7 @@ public class LookGroupPictureActivity extends BaseActivity implements OnItemClic
      */
     private void getQiNiuToken(List<String> path) {
         if (path.size() > 0) {
+            nitiveBean = new ArrayList<>();
 
             for (String s : path) {
                 UserinfoInterviewsBean.PicsBean picsBean = new UserinfoInterviewsBean.PicsBean();
