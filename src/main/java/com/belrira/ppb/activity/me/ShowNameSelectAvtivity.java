@@ -61,7 +61,7 @@ public class ShowNameSelectAvtivity extends BaseActivity implements OnItemClickL
         // adapter keeps its default selection.
         if (!TextUtils.isEmpty(itemName)) {
             for(int i=0;i<adapter.getDataList().size();i++){
-                if(((String) adapter.getDataList().get(i)).equals(itemName)){
+                if(itemName.equals(adapter.getDataList().get(i))){
                     adapter.setCurrentSelect(i);
                     break;
                 }
