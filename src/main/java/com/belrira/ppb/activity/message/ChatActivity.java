@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * The request codes 1001 to 1012 must stay distinct, because succeed() tells the responses apart
+ * The request codes 1001 to 1013 must stay distinct, because succeed() tells the responses apart
  * by this code alone.
  */
 public class ChatActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
@@ -85,6 +85,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener, OnL
     private final int NET_INFORMATION_DEL_ACCEPT = 1000 + 10;
     private final int NET_FILM_AUTH_YES = 1000 + 11;
     private final int NET_FILM_AUTH_NO = 1000 + 12;
+    private final int NET_DATA_PUSH = 1000 + 13;
 
     @Override
     public int getLayoutContextView() {
@@ -156,9 +157,12 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener, OnL
     public void succeed(Object object, int what) {
         switch (what) {
             case NET_DATA:
+            case NET_DATA_PUSH:
                 MessageChatBean messageChatBean = JSON.parseObject(object.toString(), MessageChatBean.class);
                 if (messageChatBean != null) {
-                    pageInfoBean = messageChatBean.getPage_info();
+                    if (what == NET_DATA) {
+                        pageInfoBean = messageChatBean.getPage_info();
+                    }
                     if (messageChatBean.getMessages() != null) {
                         chatAdapter.addItems(messageChatBean.getMessages());
                         recyclerView.scrollToPosition(chatAdapter.getDataList().size() - 1);
@@ -342,7 +346,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener, OnL
         if (sendBean.getType() == 0) {
             // A push fetches page 1 with one item per page, which is the newest message, and
             // appends it to the end of the list.
-            getData(NET_DATA, 1, "1");
+            getData(NET_DATA_PUSH, 1, "1");
         }
 
     }
