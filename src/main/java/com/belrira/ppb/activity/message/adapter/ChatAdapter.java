@@ -126,6 +126,9 @@ public class ChatAdapter extends BaseStandardAdapter<MessageChatBean.MessagesBea
                 case R.id.tvLeft:
                     if (AppUtils.isMsgNeed(getItemData(getAdapterPosition()).getContent())) {
                         MsgNeedBean msgNeedBean = buildMsgForNeed(getItemData(getAdapterPosition()).getContent());
+                        if (msgNeedBean == null) {
+                            break;
+                        }
                         // The text before ".show" in the link decides the need type.
                         String needType = UserUtils.getUserType(msgNeedBean.getLink().split(".show")[0]);
                         String title;
