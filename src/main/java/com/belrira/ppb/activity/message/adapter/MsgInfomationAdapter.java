@@ -265,8 +265,13 @@ public class MsgInfomationAdapter extends BaseStandardAdapter<MsgInformationBean
                         break;
                     case "new_digg":
                         if (!TextUtils.isEmpty(itemData.getDetail_url())) {
-                            // new_digg passes detail_url unchanged, even when it is relative.
-                            openWebView(mContext, new WebBean(itemData.getDetail_url()));
+                            // Relative URLs get the same base prefix as new_post and new_reply.
+                            if (itemData.getDetail_url().startsWith("http")) {
+                                openWebView(mContext, new WebBean(itemData.getDetail_url()));
+                            } else {
+                                String url_R = itemData.getDetail_url().replace("/api", "");
+                                openWebView(mContext, new WebBean(HttpConfig.URL_CINEHELLO_107CINE + url_R));
+                            }
                         }
                         break;
                     default:
