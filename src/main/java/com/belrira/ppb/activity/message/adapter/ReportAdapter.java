@@ -58,24 +58,21 @@ public class ReportAdapter extends BaseSingleSelectAdapter<String>{
         public ContentHolder(View itemView, ReportAdapter mAdapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Every holder registers itself with EventBus. EventBus.register throws when the class
-            // has no @Subscribe method, so onEvent must stay even with an empty body.
-            EventBus.getDefault().register(this);
             this.mAdapter = mAdapter;
         }
 
         public void bindViewData(String content, int position) {
-            // A null or empty string skips the whole bind, so a recycled holder keeps its old
-            // text, mark and tag.
+            // A null or empty string skips the text and mark, so a recycled holder keeps its old
+            // text and mark.
             if (!TextUtils.isEmpty(content)) {
                 tvLeft.setText(content);
                 // Only the row equal to mCurrentSelect gets tv_select in the active colour. Every
                 // other row gets the circle glyph in grey.
                 tvRight.setText(mContext.getString(position == mAdapter.mCurrentSelect ? R.string.tv_select : R.string.tv_select_circle));
                 tvRight.setTextColor(ContextCompat.getColor(mContext, position == mAdapter.mCurrentSelect ? R.color.color_tab_bottom_navigation_bar_active_n : R.color.color9b9b9b));
-                // The tag holds the bound position, and onClick passes it to the listener.
-                rootView.setTag(position);
             }
+            // The tag holds the bound position, and onClick passes it to the listener.
+            rootView.setTag(position);
         }
 
         @Subscribe
