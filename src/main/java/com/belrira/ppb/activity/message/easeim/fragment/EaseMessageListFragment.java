@@ -104,9 +104,18 @@ public class EaseMessageListFragment extends EaseConversationListFragment{
         return true;
     }
 
+    private boolean hasSysConversation(){
+        for (EMConversation item : conversationList) {
+            if (item != null && EaseUserUtils.CINE_MSG_BIG_XIONG.equals(item.conversationId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
-     * Seeds the conversation unless the top conversation's first message came from
-     * CINE_MSG_BIG_XIONG. An empty list always seeds.
+     * Seeds the conversation unless a CINE_MSG_BIG_XIONG conversation is already in the list.
+     * An empty list always seeds.
      */
     private void initSysView(){
         CineLog.e("手动添加一条大雄的消息 1");
@@ -115,9 +124,9 @@ public class EaseMessageListFragment extends EaseConversationListFragment{
             if(conversationList.get(0)!=null){
                 CineLog.e("手动添加一条大雄的消息 3");
                 EMConversation conversation = conversationList.get(0);
-                // Only index 0 is checked, so a CINE_MSG_BIG_XIONG conversation lower in the list
-                // does not stop a new seed.
-                if((((EMMessage) conversation.getAllMessages().get(0)).getFrom()).equals(EaseUserUtils.CINE_MSG_BIG_XIONG)){
+                // The whole list is checked, so a CINE_MSG_BIG_XIONG conversation lower in the list
+                // also stops a new seed.
+                if(hasSysConversation()){
                 }else {
                     CineLog.e("手动添加一条大雄的消息 4");
                     addSysView();
