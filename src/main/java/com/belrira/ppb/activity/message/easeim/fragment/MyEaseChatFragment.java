@@ -320,10 +320,14 @@ public class MyEaseChatFragment extends EaseChatFragment implements EaseChatFrag
                                 messageList.refresh();
                             } catch (final HyphenateException e) {
                                 e.printStackTrace();
-                                getActivity().runOnUiThread(new Runnable() {
+                                final Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity,e.getMessage(),Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
