@@ -152,12 +152,24 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
 
                     @Override
                     public void onError(Throwable errorMsg) {
-
+                        CineLog.e("删除失败="+errorMsg);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissLoadDialog();
+                            }
+                        });
                     }
 
                     @Override
                     public void onFail() {
-
+                        CineLog.e("删除失败");
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissLoadDialog();
+                            }
+                        });
                     }
                 });
             }
@@ -174,8 +186,11 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
             m3U8Task.setViewType(-1);
             addEmptyView(adapter, m3U8Task);
             recyclerView.setSwipeMenuCreator(null);
+            swipeMenuRemoved = true;
         }
     }
+
+    private boolean swipeMenuRemoved = false;
 
     @Override
     protected void onDestroy() {
@@ -341,6 +356,10 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
             switch (msg.what){
                 case 0:
                     if(newList!=null && newList.size()>0) {
+                        if(swipeMenuRemoved) {
+                            recyclerView.addSwipMenu(LocalGroupActivity.this,getString(R.string.tv_del),false);
+                            swipeMenuRemoved = false;
+                        }
                         for(List<M3U8Task>list1:newList) {
                             List<M3U8Task> listChild = list1;
                             long downLoadSize = 0;
