@@ -59,9 +59,16 @@ public class LocalLiveActivity extends BaseActivity implements SwipeMenuItemClic
 
     /**
      * Most callbacks go through refreshAdapter, which posts the row update to the UI thread.
-     * onDownloadSuccess first saves the task's info, then updates the adapter directly on the
-     * calling thread.
+     * onDownloadSuccess first saves the task's info, then refreshes the row the same way.
      */
+    // Left on the downloader once this screen is gone, so that a download that ends later is still saved.
+    private static final OnM3U8DownloadListener SAVE_ON_SUCCESS = new OnM3U8DownloadListener() {
+        @Override
+        public void onDownloadSuccess(M3U8Task task) {
+            MyM3U8Downloader.saveDownLoadInfo(task);
+        }
+    };
+
     private OnM3U8DownloadListener onM3U8DownloadListener = new OnM3U8DownloadListener() {
         @Override
         public void onDownloadItem(M3U8Task task, long itemFileSize, int totalTs, int curTs) {
@@ -73,7 +80,7 @@ public class LocalLiveActivity extends BaseActivity implements SwipeMenuItemClic
             super.onDownloadSuccess(task);
             CineLog.e("onDownloadSuccess");
             MyM3U8Downloader.saveDownLoadInfo(task);
-            adapter.notifyChanged(adapter.getDataList(), task);
+            refreshAdapter(task);
         }
 
         @Override
@@ -213,6 +220,9 @@ public class LocalLiveActivity extends BaseActivity implements SwipeMenuItemClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adapter != null) {
+            M3U8Downloader.getInstance().setOnM3U8DownloadListener(SAVE_ON_SUCCESS);
+        }
         EventBus.getDefault().unregister(this);
     }
 
