@@ -75,7 +75,7 @@ public class CommunityGroupHolder extends BaseViewHolder {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(mContext.getString(R.string.tv_download_size_loading,String.valueOf(bean.getLoadingSize())));
         }else{
-            tvStatus.setVisibility(View.VISIBLE);
+            tvStatus.setVisibility(View.GONE);
         }
     }
 }
