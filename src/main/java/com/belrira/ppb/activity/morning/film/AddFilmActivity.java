@@ -461,7 +461,7 @@ public class AddFilmActivity extends BaseActivity implements
         }
         // An id of 0 means the film has no server id yet. In that case film_id keeps whatever the
         // cover upload token set, or stays unset if no cover was uploaded.
-        if (addFilmLinkDataBean.getId() != 0) {
+        if (null != addFilmLinkDataBean && addFilmLinkDataBean.getId() != 0) {
             referedFilmography.setFilm_id(String.valueOf(addFilmLinkDataBean.getId()));
         }
         films.setTitle(edFilmTitle.getText().toString().trim());
@@ -471,8 +471,10 @@ public class AddFilmActivity extends BaseActivity implements
         // The genre sent is the category text chosen in tvFilmStyle, not the tag text in
         // edFilmTag.
         films.setGenre_list(tvFilmStyle.getText().toString().trim());
-        films.setPackage_url(addFilmLinkDataBean.getPackage_url());
-        films.setDouban_id(addFilmLinkDataBean.getDouban_id());
+        if (null != addFilmLinkDataBean) {
+            films.setPackage_url(addFilmLinkDataBean.getPackage_url());
+            films.setDouban_id(addFilmLinkDataBean.getDouban_id());
+        }
         referedFilmography.setFilm(films);
         addFilmDataBean.setRefered_filmography(referedFilmography);
         String addFilmWorkJson = JSON.toJSONString(addFilmDataBean);
