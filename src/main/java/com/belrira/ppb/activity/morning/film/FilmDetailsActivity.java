@@ -349,6 +349,9 @@ public class FilmDetailsActivity extends BaseTabActivity implements OnTabSelectL
                 break;
             case R.id.tvShar:
             case R.id.tvShareToobar:
+                if (filmsBean == null) {
+                    break;
+                }
                 // Reuses the cached cover bitmap while it is not recycled. Otherwise it downloads
                 // the cover first, and onDownloadSuccress then opens the share.
                 if (boardCover != null && !boardCover.isRecycled()) {
@@ -359,6 +362,9 @@ public class FilmDetailsActivity extends BaseTabActivity implements OnTabSelectL
                 break;
             case R.id.tvRl:
             case R.id.tvRlCount:
+                if (filmsBean == null) {
+                    break;
+                }
                 // Continues only when openLoginAct returns true.
                 if (OpenActivityUtils.openLoginAct(this)) {
                     // If the film is already claimed, this opens the claimed job list. Otherwise
@@ -385,6 +391,9 @@ public class FilmDetailsActivity extends BaseTabActivity implements OnTabSelectL
                 break;
             case R.id.tvFollow:
             case R.id.tvFollowCount:
+                if (filmsBean == null) {
+                    break;
+                }
                 postFilmFollow();
                 break;
         }
@@ -414,6 +423,9 @@ public class FilmDetailsActivity extends BaseTabActivity implements OnTabSelectL
     }
 
     public void inviteUser(Context mContext, MemberBean mMember) {
+        if (filmsBean == null) {
+            return;
+        }
         if (boardCover != null && !boardCover.isRecycled()) {
             shreInviteUser();
         } else {
