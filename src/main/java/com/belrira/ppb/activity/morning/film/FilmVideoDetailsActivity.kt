@@ -248,6 +248,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
 
     fun showRepliesDialog(reply: ReplyDataBean?) {
         repliesFragment = CineRepliesFragment(this)
+        resource_ids = null
         repliesFragment?.replyDataBean = reply
         repliesFragment?.setOnDismissListener_2(this)
         repliesFragment?.show(supportFragmentManager, "BottomDialog")
