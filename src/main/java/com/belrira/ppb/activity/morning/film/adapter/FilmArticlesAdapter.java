@@ -109,10 +109,10 @@ public class FilmArticlesAdapter extends BaseStandardAdapter<FilmArticlesBean.It
             }
             tvArticleName.setText(itemsBean.getTitle());
             setUserVData(itemsBean.getKol());
-            // Once labels were added, later binds of this holder return here and keep the labels
-            // from the first bind. Everything above this check is still refreshed on every bind.
+            // Once labels were added, later binds of this holder clear them before adding the
+            // current item's labels. Everything above this check is still refreshed on every bind.
             if ((boolean)layoutBusinesses.getTag()){
-                return;
+                layoutBusinesses.removeAllViews();
             }
             // Each business gets its own inflated label appended to layoutBusinesses. An empty
             // list adds none.
