@@ -63,7 +63,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
             // Hides the keyboard after a 100 ms delay rather than straight away.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    (activity as BaseActivity).hideKeyboard()
+                    (activity as? BaseActivity)?.hideKeyboard()
                 }
 
             }, 100)
@@ -190,10 +190,15 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
             var bean = JSON.parseObject(t.toString(), PubSuccessBean::class.java)
             if (bean!=null){
                 if (bean.isSuccess){
-                    itemPosition?.apply {
-                        // Removes whatever row itemPosition points to when the response arrives,
-                        // not when the dialog was shown.
-                        adapter?.removeItem(itemPosition!!)
+                    delReply?.let { del ->
+                        // Removes the row that holds the reply confirmed in the dialog.
+                        val count = adapter?.itemCount ?: 0
+                        for (i in 0 until count) {
+                            if (adapter?.getItemData(i)?.reply?.let { it.id == del.id } == true) {
+                                adapter?.removeItem(i)
+                                break
+                            }
+                        }
                     }
                 }else{
                     CineToast.showShort(bean.message)
@@ -251,6 +256,8 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
      * their target.
      */
     var itemPosition:Int? = null
+
+    private var delReply: Reply? = null
 
 
     override fun onItemClick(view: View?, position: Int) {
@@ -316,6 +323,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
             reply = adapter?.getItemData(itemPosition!!)?.reply
         }
         DialogUtils().checkBtDialog(context,null,"确定删除这条评论？",DialogInterface.OnClickListener { _, _ ->
+            delReply = reply
             postLoad(HttpConfig.URL_FILMS_VIDEO_REPLIES+File.separator+reply?.id,
                     HashMap<String,String>(),null,NET_REPLIES_DEL,true, HttpManage.DELETE)
         },DialogInterface.OnClickListener { _, _ ->
