@@ -33,13 +33,14 @@ class FilmMoreHolder(itemView: View?, private val context: Any) : FilmBaseHolder
     }
 
     /**
-     * Set once, this listener reads items at click time, so it follows the latest buildData. The
-     * `!!` throws when no film_id is bound, and the context must be a Context.
+     * Set once, this listener reads items at click time, so it follows the latest buildData. A
+     * tap does nothing when no film_id is bound, and the context must be a Context.
      */
     init {
         itemView?.setOnClickListener {
             val bundle = Bundle()
-            val bean = IntentDataBean(items?.filmEditDatas?.film_id!!)
+            val filmId = items?.filmEditDatas?.film_id ?: return@setOnClickListener
+            val bean = IntentDataBean(filmId)
             bundle.putSerializable(FilmVideoDetailsActivity::class.java.getName(), bean)
             OpenActivityUtils.openVideo(bundle, getContext() as Context, it)
         }
