@@ -79,7 +79,7 @@ class FilmRepliesHolder(itemView: View?) : BaseViewHolder(itemView) {
             itemBean!!.isRefresh = false
         }
         if (itemBean != null)
-            itemBean!!.isRefresh = true
+            itemBean!!.isRefresh = false
         item?.let {
             favoriteBuild(
                 it.reply?.is_followed, it.reply?.follows_count, listOf(
@@ -98,7 +98,7 @@ class FilmRepliesHolder(itemView: View?) : BaseViewHolder(itemView) {
             tvContentTime.text = TimeUtil.pubDate(it.reply?.created_at)
             if (!it.isRefresh) {
                 viewImageContent.removeAllViews()
-                addImage(it.reply?.attachments, it.reply?.attachments?.get(0)?.asset_url, viewImageContent)
+                addImage(it.reply?.attachments?.takeIf { a -> a.isNotEmpty() }, it.reply?.attachments?.firstOrNull()?.asset_url, viewImageContent)
             }
             if (it.reply?.children != null) {
                 // A present but empty children list hides the container.
@@ -145,6 +145,9 @@ class FilmRepliesHolder(itemView: View?) : BaseViewHolder(itemView) {
                     })
                     layoutChild.addView(tvContent)
                 }
+            } else {
+                layoutChild.removeAllViews()
+                layoutChild.visibility = View.GONE
             }
         }
     }
