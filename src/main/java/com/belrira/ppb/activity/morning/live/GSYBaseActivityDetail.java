@@ -235,12 +235,13 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
         m3u8Server.decrypt();
         if (FloatWindow.get() == null) {
             if (getGSYVideoPlayer() != null) {
-                // Live and replayable tags resume without the default flag and return before
-                // isPause is cleared, so for them isPause stays true.
+                // Live and replayable tags resume without the default flag and clear isPause
+                // before returning early.
                 if (!TextUtils.isEmpty(getGSYVideoPlayer().getPlayTag()) && (getGSYVideoPlayer().getPlayTag().equals(PLAYER_LIVE_TAG) || getGSYVideoPlayer().getPlayTag().equals(LiveStatusEnum.replayable.toString()))) {
                     //现在起不开启暂停后重新进入播放实时。
                     getGSYVideoPlayer().getCurrentPlayer().onVideoResume(false);
                     CineLog.e("直播的恢复");
+                    isPause = false;
                     return;
                 } else {
                     getGSYVideoPlayer().getCurrentPlayer().onVideoResume();
