@@ -475,13 +475,13 @@ public class LiveActivity extends GSYBaseActivityDetail implements PubCountDownT
     public void openBill() {
         // Both branches open LiveBillActivity and finish whenever getCast_is_external() is true,
         // whatever isVip_effect returns. When it is false nothing happens.
-        if (!communityInfoBean.getVip_data().isVip_effect() && communityLiveBean.getCast_is_external()) {
+        if (!communityInfoBean.getVip_data().isVip_effect() && Boolean.TRUE.equals(communityLiveBean.getCast_is_external())) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(LiveBillActivity.class.getName(), communityLiveBean);
             bundle.putSerializable(LiveActivity.class.getName(), communityInfoBean);
             openActivity(LiveBillActivity.class, bundle);
             finish();
-        } else if (communityInfoBean.getVip_data().isVip_effect() && communityLiveBean.getCast_is_external()) {
+        } else if (communityInfoBean.getVip_data().isVip_effect() && Boolean.TRUE.equals(communityLiveBean.getCast_is_external())) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(LiveBillActivity.class.getName(), communityLiveBean);
             bundle.putSerializable(LiveActivity.class.getName(), communityInfoBean);
