@@ -45,11 +45,12 @@ public class LiveBelowTabFragment extends BaseTab2Fragment implements EMValueCal
     View layoutTjyl;
 
     /**
-     * super is not called, so the bundle is only read here and getArguments() will not return it.
+     * The bundle is passed to super so it is kept and handed back when the fragment is re-created.
      * The live bean is stored under this class's name.
      */
     @Override
     public void setArguments(Bundle arguments) {
+        super.setArguments(arguments);
         if (arguments != null) {
             communityLiveBean=(CommunityLiveBean)arguments.getSerializable(LiveBelowTabFragment.class.getName());
         }
