@@ -53,8 +53,10 @@ class EditNameChildUserAdapter(context: Context) : BaseMultiSelectAdapter<Member
 
         fun buildData(item: MemberBean) {
             setImgHead(imgHead24, item.avatar_url, AppUtils.imgFormImageslim)
-            // Name and job text are set only when a value is present. Otherwise the view keeps the
-            // text it already had.
+            // Name and job text are set only when a value is present. Otherwise the view is left
+            // empty.
+            tvName.text = ""
+            tvJob.text = ""
             if (!TextUtils.isEmpty(item.nonblank_name)) {
                 tvName.text = item.nonblank_name
             }
