@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.board.apply.BindPhoneNumberActivity;
 import com.belrira.ppb.activity.login.LoginNewActivity;
@@ -146,7 +147,7 @@ public class LoginAndBindFragment extends BaseFragment implements DialogUtils.Di
             edPhone.setHint(getString(R.string.login_input_email));
             edPhone.setInputType(InputType.TYPE_CLASS_TEXT);
             edCouponCode.setHint(getString(R.string.login_input_psd));
-            edCouponCode.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            edCouponCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             edCouponCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
             btNextTag.setVisibility(View.GONE);
         } else {
@@ -411,6 +412,8 @@ public class LoginAndBindFragment extends BaseFragment implements DialogUtils.Di
                         }
                     }
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
