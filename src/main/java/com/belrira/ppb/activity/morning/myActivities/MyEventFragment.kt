@@ -135,6 +135,10 @@ class MyEventFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
     override fun onLoadMore() {
         // pageInfo is only assigned in succeed, so it must hold a loaded page before it is read
         // here.
+        if (!::pageInfo.isInitialized) {
+            swipeToLoadLayout.isLoadingMore = false
+            return
+        }
         if (!setOnLoadMore(pageInfo, swipeToLoadLayout)) {
             return
         }
