@@ -255,8 +255,7 @@ class PutActivities : BaseActivity(), SweetAlertsDialog.ISweetAlertsDialogOnClic
 
                     if(TextUtils.isEmpty(path)){
                         if(!TextUtils.isEmpty(detailedBean?.package_url)){
-                            path = detailedBean?.package_url
-                            eventsBean.package_url = path
+                            eventsBean.package_url = detailedBean?.package_url
                         }
 
                     }else{
