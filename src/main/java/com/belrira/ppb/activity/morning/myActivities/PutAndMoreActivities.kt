@@ -124,7 +124,7 @@ class PutAndMoreActivities : BaseShareActivity(), SweetAlertsDialog.ISweetAlerts
                         // The stored value is the text shown on the button, so the displayed
                         // format is what gets sent.
                         FilterConfigUtils.putNeedsMap.put(PutNeedsBean.began_at, btBegin.tvRight.text.toString())
-                        if (beginDate >= beginDate) {
+                        if (beginDate >= endDate) {
                             btEnd.setRightText("$year-${month + 1}-$dayOfMonth")
                             FilterConfigUtils.putNeedsMap.put(PutNeedsBean.ended_at, btEnd.tvRight.text.toString())
                         }
