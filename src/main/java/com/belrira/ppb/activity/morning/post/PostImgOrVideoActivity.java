@@ -171,8 +171,8 @@ public class PostImgOrVideoActivity extends BaseActivity implements GridImageAda
                             CineLog.e("上传成功" + info +"\n" + response);
                             count[0] ++;
                             // The album is posted only once every item in selectList has uploaded.
-                            // A failed upload is only logged, so the count never reaches the size
-                            // and nothing is posted.
+                            // A failed upload hides the loading dialog and enables the post button
+                            // again, and nothing is posted.
                             if(count[0] == CameraMorningUtils.selectList.size()){
                                 CineLog.e("上传完成");
                                 // postImg() reads qiNiuTokenBeans to build resource ids, so it
@@ -182,6 +182,8 @@ public class PostImgOrVideoActivity extends BaseActivity implements GridImageAda
                             }
                         }else{
                             CineLog.e("上传失败" + info);
+                            loadingDialog.dismiss();
+                            tvRight.setEnabled(true);
                         }
                     }
                 });
@@ -293,8 +295,8 @@ public class PostImgOrVideoActivity extends BaseActivity implements GridImageAda
             if(mediaType== PictureConfig.TYPE_IMAGE){
                 loadingDialog.show();
             }
-            // The button is disabled to block double submits. Only a failed video upload enables
-            // it again.
+            // The button is disabled to block double submits. Only a failed upload enables it
+            // again.
             tvRight.setEnabled(false);
             hideKeyboard();
             CameraMorningUtils.getQiNiuToken(this, mediaType, CameraMorningUtils.selectList,cameraUtils);
