@@ -265,7 +265,7 @@ public class PostLinkActivity extends BaseActivity implements IQiNiuUpLoad, Comp
                     submitVideoFilm();
                 } else {
                     // When a cropped cover exists, it is uploaded before posting. The button stays
-                    // disabled until upLoadError enables it again.
+                    // disabled until upLoadError or a rejected title enables it again.
                     if (cameraUtils.pathUri != null) {
                         progressBar.setVisibility(View.VISIBLE);
                         postQiniuToken();
@@ -338,8 +338,10 @@ public class PostLinkActivity extends BaseActivity implements IQiNiuUpLoad, Comp
         // A title is required only when no link came from the intent.
         if (TextUtils.isEmpty(edPostContext.getText().toString()) && TextUtils.isEmpty(openLink)) {
             CineToast.showLong("标题不能为空");
+            tvRight.setEnabled(true);
         } else if (edPostContext.getText().toString().length() > 140) {
             CineToast.showLong("请输入小于140个字的标题");
+            tvRight.setEnabled(true);
         } else {
             // subDataMap may already hold "link[is_anonymous]" from the toggle, so that flag
             // travels with both requests below.
