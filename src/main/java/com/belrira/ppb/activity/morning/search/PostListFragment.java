@@ -140,7 +140,10 @@ public class PostListFragment extends BaseFragment implements OnRefreshListener,
 
         }
         closeRecycler(swipeToLoadLayout);
-        setRecyclerLoadMore(swipeToLoadLayout, adapter);
+        if (actType == ActType.VIDEO)
+            setRecyclerLoadMore(swipeToLoadLayout, searchVideoAdapter);
+        else
+            setRecyclerLoadMore(swipeToLoadLayout, adapter);
     }
 
     @Override
