@@ -349,13 +349,15 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
 
     private void addHistoryData(){
         if(historyMap!=null&&historyMap.size()>0){
-            // Clears every cell, so recommendation and hot-keyword cells added earlier are
-            // dropped. History is one cell of view type 1002 holding the whole map.
-            historyAdapter.clearItems();
+            // Replaces only the history cell at the top, so recommendation and hot-keyword cells
+            // stay. History is one cell of view type 1002 holding the whole map.
+            if(historyAdapter.getItemCount()>0&&historyAdapter.getItemData(0).getViewType()==1002){
+                historyAdapter.removeItem(0);
+            }
             HistorySearchBean historySearchBean = new HistorySearchBean();
             historySearchBean.setViewType(1002);
             historySearchBean.setHistoryBeans(historyMap);
-            historyAdapter.addItem(historySearchBean);
+            historyAdapter.addItem(historySearchBean,0);
 
         }
     }
@@ -379,7 +381,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
     public void onClickItemView(View view, int position) {
         CineSpUtils.remove(SearchActivity.this,KEY_HISTORY);
         historyAdapter.removeItem(position);
-        historyMap = ((HistorySearchBean) historyAdapter.getItemData(position)).getHistoryBeans();
+        historyMap = new LinkedHashMap<>();
     }
 
     @Override
