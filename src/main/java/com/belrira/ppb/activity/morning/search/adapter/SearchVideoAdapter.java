@@ -74,7 +74,9 @@ public class SearchVideoAdapter extends BaseStandardAdapter<SearchPostsBean.Medi
                 public void onClick(View v) {
                     // The item is read at click time rather than captured here, so the click
                     // follows whatever item the recycled row shows now.
-                    SearchPostsBean.MediaBean item = getDataList().get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position < 0) return;
+                    SearchPostsBean.MediaBean item = getDataList().get(position);
                     // Only "Film" and "Post" open a page; any other type ignores the click.
                     if (item.getType().equals("Film")) {
                         String web_url = HttpConfig.URL_WEB_SEARCH_FILMS + item.getId();
