@@ -37,6 +37,10 @@ public class ArticleListActivity extends BaseActivity {
             if (memberBean == null){
                 return;
             }
+            if (getSupportFragmentManager().findFragmentById(R.id.layoutFragment) instanceof PostListFragment){
+                postListFragment = (PostListFragment) getSupportFragmentManager().findFragmentById(R.id.layoutFragment);
+                return;
+            }
             postListFragment = new PostListFragment();
             Bundle bundleO = new Bundle();
             // The fragment reads its mode from its own class name as the key.
