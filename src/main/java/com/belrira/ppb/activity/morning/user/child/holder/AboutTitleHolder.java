@@ -32,6 +32,7 @@ public class AboutTitleHolder extends AboutBaseHolder {
     @BindView(R.id.tvItemRight)
     CineTextView tvItemRight;
     UserAboutBean userAboutBean;
+    private CharSequence editIconText;
 
     public AboutTitleHolder(View itemView, Context mContext) {
         super(itemView, mContext);
@@ -47,6 +48,10 @@ public class AboutTitleHolder extends AboutBaseHolder {
         if (userAboutBean != null)
             if (!TextUtils.isEmpty(userAboutBean.getTitle())) {
                 tvItemTitle.setText(this.userAboutBean.getTitle());
+                if (editIconText == null) editIconText = tvItemTitleEdit.getText();
+                tvItemTitleEdit.setText(editIconText);
+                tvItemTitleEdit.setVisibility(View.GONE);
+                tvItemRight.setVisibility(View.GONE);
                 // Titles are matched against localized resources, so this matching depends on the
                 // bean title coming from those same resources.
                 if (this.userAboutBean.getTitle().equals(mContext.getString(R.string.morning_tv_title_org))) {
