@@ -105,9 +105,14 @@ public class FilmsGroupHolder extends AboutBaseHolder {
                     // INVISIBLE rather than GONE, so the year slot keeps its width.
                     tvFilmYear.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                tvVideoYear.setText("");
+                tvFilmYear.setVisibility(View.INVISIBLE);
             }
             if (!TextUtils.isEmpty(userAboutBean.getFilmsBean().getKind_i18n())) {
                 tvVideoStatus.setText(userAboutBean.getFilmsBean().getKind_i18n());
+            } else {
+                tvVideoStatus.setText("");
             }
 
             LinearLayout viewClaim;
