@@ -49,6 +49,8 @@ public class FilmsSubtitleHolder extends AboutBaseHolder {
             // ClassCastException here.
             boolean temp = ((UserInfoActivity) mContext).isMy;
             if (temp) {
+                tvItemAdd.setVisibility(View.GONE);
+                tvItemAddIcon.setVisibility(View.GONE);
                 // Titles are matched against string resources, so a section title must equal the
                 // resource text exactly in the current locale.
                 if (userAboutBean.getFilmTypeTitle().equals(mContext.getString(R.string.userinfo_jztp))) {
@@ -79,7 +81,7 @@ public class FilmsSubtitleHolder extends AboutBaseHolder {
                 if (userAboutBean.getFilmTypeTitle().equals(mContext.getString(R.string.userinfo_jztp))) {
                     openActivity(mContext, LookGroupPictureActivity.class);
                 }
-                if (userAboutBean.getFilmTypeTitle().equals(mContext.getString(R.string.userinfo_jzsp))) {
+                if (userAboutBean.getFilmTypeTitle().equals(mContext.getString(R.string.morning_tv_title_interviews))) {
                     openActivity(mContext, AddLookGroupVideoActivity.class);
                 }
                 break;
