@@ -136,8 +136,13 @@ public class InfoHolder extends AboutBaseHolder {
                     }
 
 
+                    itemView.findViewById(R.id.layoutUserInfoEmpty).setVisibility(View.VISIBLE);
                     layoutUserinfoData.setVisibility(View.GONE);
                 }else{
+                    layoutUserinfoData.setVisibility(View.VISIBLE);
+                    if((boolean)viewStubEmpty.getTag()){
+                        itemView.findViewById(R.id.layoutUserInfoEmpty).setVisibility(View.GONE);
+                    }
                     if(bean.getInfoBean().getEducations()!=null){
                         if(bean.getInfoBean().getEducations().size()>0){
                             // Cleared first so that binding the same holder again does not stack
