@@ -20,6 +20,7 @@ public class NewFilmHolder extends AboutBaseHolder {
 
     public NewFilmHolder(View view, Context mContext) {
         super(view, mContext);
+        this.mContext = mContext;
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
