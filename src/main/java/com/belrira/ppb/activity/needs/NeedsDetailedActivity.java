@@ -364,8 +364,8 @@ public class NeedsDetailedActivity extends BaseUserInfoActivity {
             if (null != needsBean) {
                 isFavorited = needsBean.isFavorited();
                 memberBean = needsBean.getMember();
-                buildData();
                 intentDataBean.setMemberBean(memberBean);
+                buildData();
                 getIsVolunteer(intentDataBean.getId());
             }
         }
@@ -938,7 +938,9 @@ public class NeedsDetailedActivity extends BaseUserInfoActivity {
      */
     @Subscribe
     public void onEventMark(MarkSolveBean markSolveBean) {
-        needsDetailedBean.setStatus("open");
+        if (needsDetailedBean != null) {
+            needsDetailedBean.setStatus("solved");
+        }
         setMarkView(true);
     }
 
