@@ -74,7 +74,6 @@ public class FilterTabNeedAdapter extends BaseSingleSelectAdapter<FilterTabNeeds
         public FilterTabNeedHolder(View itemView, FilterTabNeedAdapter workTypeAdapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
             mAdapter = workTypeAdapter;
         }
 
