@@ -117,7 +117,9 @@ public class MyNeedsAdapter extends BaseStandardAdapter<MyNeedsBean.Publications
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyNeedsBean.PublicationsBean bean = getDataList().get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position < 0) return;
+                    MyNeedsBean.PublicationsBean bean = getDataList().get(position);
                     // The type is lowercased before the lookup. For example, type "Need" and id 42
                     // give URL_API + "/" + getUserType("need") + "/42".
                     String url = HttpConfig.URL_API + "/" + UserUtils.getUserType(bean.getType().toLowerCase())
@@ -135,10 +137,12 @@ public class MyNeedsAdapter extends BaseStandardAdapter<MyNeedsBean.Publications
 
         @OnClick(R.id.tvPerson)
         public void onClickPerson() {
+            int position = getAdapterPosition();
+            if (position < 0) return;
             Bundle bundle = new Bundle();
             // The whole bean is passed. The cast requires PublicationsBean to be Serializable, or
             // it throws ClassCastException.
-            bundle.putSerializable(OrderPersonManageActivity.class.getName(), (Serializable) mDataList.get(getAdapterPosition()));
+            bundle.putSerializable(OrderPersonManageActivity.class.getName(), (Serializable) mDataList.get(position));
             openActivity(mContext, OrderPersonManageActivity.class, bundle);
         }
 
