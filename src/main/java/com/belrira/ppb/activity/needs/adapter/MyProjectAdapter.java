@@ -67,7 +67,19 @@ public class MyProjectAdapter extends BaseSingleSelectAdapter<ProjectBean> {
         public MyProjectHolder(View itemView, MyProjectAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(MyProjectHolder.this)) {
+                        EventBus.getDefault().register(MyProjectHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(MyProjectHolder.this);
+                }
+            });
             this.mAdapter = adapter;
         }
 
