@@ -191,6 +191,8 @@ class NeedsAdapter(context: Context) : BaseStandardAdapter<NeedsBean.Publication
                     } else {
                         tvTitle.setSpannableRed(title, searchContent)
                     }
+                } else {
+                    tvTitle.text = ""
                 }
             }
             // Visibility follows whatever text the branches above left in the view.
