@@ -66,7 +66,21 @@ public class NeedsLibrayAdapter extends BaseSingleSelectAdapter<NeedsLibrayBean>
             ButterKnife.bind(this, itemView);
             // EventBus rejects a subscriber with no public @Subscribe method, so onEvent(String)
             // below is what lets this register call succeed.
-            EventBus.getDefault().register(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(NeedsLibrayHolder.this)) {
+                        EventBus.getDefault().register(NeedsLibrayHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(NeedsLibrayHolder.this)) {
+                        EventBus.getDefault().unregister(NeedsLibrayHolder.this);
+                    }
+                }
+            });
             this.mAdapter = adapter;
         }
 
