@@ -200,6 +200,9 @@ public class NeedsFilterTypeTabFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(TypeChildEvent typeChildEvent) {
+        if (adapterChild == null) {
+            return;
+        }
         tvChileTitle.setText(typeChildEvent.getParentName());
         adapterChild.clearItems();
         adapterChild.addItems(typeChildEvent.getChildrenList());
