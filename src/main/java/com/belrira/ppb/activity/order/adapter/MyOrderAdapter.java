@@ -46,6 +46,8 @@ public class MyOrderAdapter extends BaseStandardAdapter<MyOrderBean.OrdersBean, 
             if (!TextUtils.isEmpty(beganAt) && !TextUtils.isEmpty(endedAt)) {
                 myFollowHolder.tvDate.setText(beganAt + "-" + endedAt);
                 myFollowHolder.tvDate.setVisibility(View.VISIBLE);
+            } else {
+                myFollowHolder.tvDate.setVisibility(View.GONE);
             }
             // An empty area hides the city. Otherwise the area is wrapped by the tv_brackets
             // string.
@@ -53,6 +55,7 @@ public class MyOrderAdapter extends BaseStandardAdapter<MyOrderBean.OrdersBean, 
                 myFollowHolder.tvCity.setVisibility(View.GONE);
             } else {
                 myFollowHolder.tvCity.setText(mContext.getString(R.string.tv_brackets, item.getPublication().getArea()));
+                myFollowHolder.tvCity.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(item.getPublication().getStatus())) {
                 // Only the status "solved" shows the tag, and any other non-empty status hides it.
