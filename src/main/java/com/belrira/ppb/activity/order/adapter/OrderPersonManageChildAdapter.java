@@ -46,6 +46,8 @@ public class OrderPersonManageChildAdapter extends BaseStandardAdapter<SelectPer
             manageChildHolder.tvType.setText(o.getMember().getBusinesses());//行业类别
             if (!TextUtils.isEmpty(o.getMember().getArea())) {
                 manageChildHolder.tvArea.setText(mContext.getString(R.string.tv_brackets, o.getMember().getArea()));//工作城市
+            } else {
+                manageChildHolder.tvArea.setText("");
             }
             manageChildHolder.layoutAuth.setViewData(o.getMember());//权限
             // tvCount is built with append(), so text left over from a recycled row must be
