@@ -55,8 +55,9 @@ public class OrderPersonManageChildFrgment
 
     @Override
     public void setArguments(Bundle bundle) {
-        // Arguments are read here rather than stored. A missing actType key yields 0, which is the
+        // Arguments are stored and read here. A missing actType key yields 0, which is the
         // sort-by-date tab.
+        super.setArguments(bundle);
         publicationsBean = (NeedsBean.PublicationsBean) bundle.get(OrderPersonManageActivity.class.getName());
         actType = bundle.getInt(getClass().getName());
     }
@@ -196,7 +197,7 @@ public class OrderPersonManageChildFrgment
 
     @Override
     public void error(Object response, int what) {
-
+        closeRecycler(swipeToLoadLayout);
     }
 
     @Override
