@@ -92,10 +92,14 @@ public class PpbHomesAdapter extends BaseStandardAdapter<HomeFragmentBean, BaseV
         }
         if (data.getViewType() == PpbHomesAdapter.TYPE_NEWS) {
             String title = "";
-            // Shortcuts of class "member" return here, before any view in the holder is set.
+            // Shortcuts of class "member" hide the row and return here, before its views are bound.
             if (data.getShortcutsBean().getData().getClassX().equals("member")) {
+                holder.itemView.setVisibility(View.GONE);
+                holder.itemView.getLayoutParams().height = 0;
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // "Lease" items use the provide wording and every other class uses the find wording.
             // An empty category leaves the title as "".
             if (data.getShortcutsBean().getData().getClassX().equals("Lease")) {
