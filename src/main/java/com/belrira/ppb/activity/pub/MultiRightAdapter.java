@@ -51,10 +51,12 @@ public class MultiRightAdapter extends BaseMultiSelectAdapter<RidoTextBean> {
         public void bindViewData(RidoTextBean ridoTextBean) {
             if (!TextUtils.isEmpty(ridoTextBean.getName())) {
                 tvLeft.setText(ridoTextBean.getName());
-                // Visibility is set on every bind because holders are reused across rows.
-                tvRight.setVisibility(mAdapter.isSelected(getAdapterPosition()) ? View.VISIBLE : View.GONE);
-                rootView.setTag(getAdapterPosition());
+            } else {
+                tvLeft.setText("");
             }
+            // Visibility is set on every bind because holders are reused across rows.
+            tvRight.setVisibility(mAdapter.isSelected(getAdapterPosition()) ? View.VISIBLE : View.GONE);
+            rootView.setTag(getAdapterPosition());
 
         }
 
