@@ -60,21 +60,20 @@ public class RadioRightAdapter extends BaseSingleSelectAdapter<RidoTextBean> {
         public LanguagesHolder(View itemView, RadioRightAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Each holder registers with the default EventBus. The empty onEvent below is needed
-            // because register throws for a class with no @Subscribe method.
-            EventBus.getDefault().register(this);
             mAdapter = adapter;
         }
 
         public void bindViewData(RidoTextBean ridoTextBean,int position) {
             if (!TextUtils.isEmpty(ridoTextBean.getName())) {
                 tvLeft.setText(ridoTextBean.getName());
-                // Uses the position passed in at bind time. Visibility is reset on every bind
-                // since holders are reused.
-                tvRight.setVisibility(position == mAdapter.mCurrentSelect ? View.VISIBLE : View.GONE);
-                // The tag keeps the bind-time position. onClick reports that tag to the listener.
-                rootView.setTag(position);
+            } else {
+                tvLeft.setText("");
             }
+            // Uses the position passed in at bind time. Visibility is reset on every bind
+            // since holders are reused.
+            tvRight.setVisibility(position == mAdapter.mCurrentSelect ? View.VISIBLE : View.GONE);
+            // The tag keeps the bind-time position. onClick reports that tag to the listener.
+            rootView.setTag(position);
 
         }
 
@@ -85,7 +84,7 @@ public class RadioRightAdapter extends BaseSingleSelectAdapter<RidoTextBean> {
             // When actType is MarkSolveActivity's class name, only the selection changes and no
             // listener is called. actType must be non-null.
             if(!actType.equals(MarkSolveActivity.class.getName())&&onItemClickListener!=null) {
-                // The tag is set only for rows whose name is non-empty, and this cast requires it.
+                // The tag is set on every bind, and this cast requires it.
                 onItemClickListener.onItemClick(rootView, (int)rootView.getTag());
             }
         }
