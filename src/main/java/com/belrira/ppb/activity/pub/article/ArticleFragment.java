@@ -43,6 +43,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         // The URL is stored under this class's name. args must be non-null.
         url = args.getString(this.getClass().getName());
     }
@@ -59,6 +60,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void init() {
+        url = getArguments().getString(this.getClass().getName());
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         recyclerView.initCineRecyclerView10White(getContext());
