@@ -95,6 +95,9 @@ public class ArticleDiggHolder extends BaseViewHolder {
             tvHeadName.setText(bean.getRef_data().getContent());
             layout_head.removeAllViews();
             AppUtils.addHead(mContext, layout_head, bean.getRef_data().getMembers());
+        } else {
+            tvHeadName.setText("");
+            layout_head.removeAllViews();
         }
 
     }
