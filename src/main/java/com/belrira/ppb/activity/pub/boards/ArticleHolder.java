@@ -65,7 +65,6 @@ public class ArticleHolder extends BaseViewHolder {
 
     public ArticleHolder(View v) {
         super(v);
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -111,6 +110,9 @@ public class ArticleHolder extends BaseViewHolder {
             // addHead from appending to them.
             layout_head.removeAllViews();
             AppUtils.addHead(mContext, layout_head, bean.getArticleBean().getRef_data().getMembers());
+        } else {
+            tvHeadName.setText("");
+            layout_head.removeAllViews();
         }
 
     }
