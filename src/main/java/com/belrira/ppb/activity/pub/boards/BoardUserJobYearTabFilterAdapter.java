@@ -60,9 +60,6 @@ public class BoardUserJobYearTabFilterAdapter extends BaseSingleSelectAdapter<St
 
         public JobYearHolder(View itemView, BoardUserJobYearTabFilterAdapter boardUserTabFilterAdapter) {
             super(itemView);
-            // EventBus rejects a subscriber with no @Subscribe method. Removing onEvent below
-            // would make this call throw.
-            EventBus.getDefault().register(this);
             this.adapter = boardUserTabFilterAdapter;
             itemView.setOnClickListener(new HolderClickListener());
         }
