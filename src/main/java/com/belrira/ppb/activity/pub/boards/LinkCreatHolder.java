@@ -56,9 +56,6 @@ public class LinkCreatHolder extends BaseViewHolder {
 
     public LinkCreatHolder(View view) {
         super(view);
-        // Registers on the default bus once per holder. The empty subscriber below is what lets
-        // register succeed.
-        EventBus.getDefault().register(this);
     }
 
     public void buildData(Context context, PublicArticleBean.ActivitiesBean bean, CinePopUtils.CinePopOnclick cinePopOnclick) {
@@ -72,14 +69,21 @@ public class LinkCreatHolder extends BaseViewHolder {
         //添加摘要
         tvAbout.setText(this.bean.getContent());
         tvAbout.setVisibility(TextUtils.isEmpty(this.bean.getContent()) ? View.GONE : View.VISIBLE);
-        // Without ref_data, the cover, title and content are left as they were.
+        // Without ref_data, the cover is hidden and the title and content are cleared.
         if (this.bean.getRef_data()!=null){
-            // The cover is only replaced when a package URL is present; it is never hidden here.
+            // The cover is only shown when a package URL is present; otherwise it is hidden.
             if (! TextUtils.isEmpty(this.bean.getRef_data().getPackage_url())) {
+                imgCover.setVisibility(View.VISIBLE);
                 setImgHead(imgCover, this.bean.getRef_data().getPackage_url(), AppUtils.thumbnail80);
+            } else {
+                imgCover.setVisibility(View.INVISIBLE);
             }
             tvTitle.setTexts(this.bean.getRef_data().getTitle());
             tvContent.setTexts(this.bean.getRef_data().getContent());
+        } else {
+            imgCover.setVisibility(View.INVISIBLE);
+            tvTitle.setTexts("");
+            tvContent.setTexts("");
         }
 
         tvMark.setText(context.getString(R.string.main_discover_article_mark_count, String.valueOf(this.bean.getMarks_count())));
