@@ -83,6 +83,7 @@ public class MyMarkVideoFilmHolder extends BaseViewHolder {
         } else {
             setImgHead(imgCover, HttpConfig.DEF_VIDEO_COVER, AppUtils.thumbnail80);
         }
+        tvMark.setChecked(true);
         tvMark.setText(context.getString(R.string.main_discover_article_mark_count, String.valueOf(bean.getFavoritesBean().getFollows_count())));
     }
 
