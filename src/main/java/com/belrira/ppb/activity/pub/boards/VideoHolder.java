@@ -117,6 +117,9 @@ public class VideoHolder extends BaseViewHolder {
             // new ones are added.
             layout_head.removeAllViews();
             AppUtils.addHead(context, layout_head, this.bean.getArticleBean().getRef_data().getMembers());
+        } else {
+            tvHeadName.setText("");
+            layout_head.removeAllViews();
         }
     }
 
