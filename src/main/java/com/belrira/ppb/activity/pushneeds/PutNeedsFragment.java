@@ -49,11 +49,12 @@ public class PutNeedsFragment extends BaseFragment {
     public static int markLibItem=-1;
 
     /**
-     * typeAct is taken only here, and the Bundle is not passed to super. A null Bundle or a
+     * typeAct is taken only here, and the Bundle is also passed to super. A null Bundle or a
      * missing key leaves typeAct at 0.
      */
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         if (args!=null){
             typeAct=args.getInt(PutNeedsFragment.this.getClass().getName());
         }
@@ -198,6 +199,9 @@ public class PutNeedsFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(TypeChildEvent chooseTypeEvent) {
+        if (adapterChild == null) {
+            return;
+        }
         tvChileTitle.setText(chooseTypeEvent.getParentName());
         adapterChild.clearItems();
         adapterChild.addItems(chooseTypeEvent.getChildrenList());
