@@ -74,7 +74,19 @@ public class LanguagesAdapter extends BaseSingleSelectAdapter<LanguagesBean> {
         public LanguagesHolder(View itemView,LanguagesAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(LanguagesHolder.this)) {
+                        EventBus.getDefault().register(LanguagesHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(LanguagesHolder.this);
+                }
+            });
             mAdapter=adapter;
         }
 
@@ -105,8 +117,8 @@ public class LanguagesAdapter extends BaseSingleSelectAdapter<LanguagesBean> {
         }
 
         /**
-         * This empty subscriber exists only so that EventBus accepts the register call in the
-         * constructor.
+         * This empty subscriber exists only so that EventBus accepts the register call made when
+         * the item view is attached.
          */
         @Subscribe
         public void onEvent(String even) {
