@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
         switch (requestCode) {
             case NET_ACCESSTOKEN:
                 final AccessTokenBean tokenBean = JSON.parseObject(response.toString(), AccessTokenBean.class);
-                // A null or unsuccessful token gets no branch here, so the screen stays open.
+                // A null or unsuccessful token is handled like a request failure.
                 if (tokenBean != null && tokenBean.isSuccess()) {
                     // Token-refresh mode: the token is stored and the activity closes. It does not
                     // run getData() or open any screen.
@@ -129,6 +129,8 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
                         });
                         dialogUtils.showFirstOpenAppDialog(this, getString(R.string.tv_lgnore_exit), getString(R.string.tv_agree));
                     }
+                } else {
+                    error(response, requestCode);
                 }
                 break;
             // Cover response requested in getData(). A push-notification launch never shows the
@@ -241,8 +243,13 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
     }
 
     private void errOpenMain() {
-        // Opens the main flow only when "KEY_FIRST_OPEN_APP" is not stored as true.
-        if (!(Boolean) CineSpUtils.getData(this, "KEY_FIRST_OPEN_APP", false)) {
+        // Token-refresh mode only closes, as on success: the app is already open below.
+        if (isActivityCallbacks) {
+            finish();
+            return;
+        }
+        // Opens the main flow only when "KEY_FIRST_OPEN_APP" is stored as true.
+        if ((Boolean) CineSpUtils.getData(this, "KEY_FIRST_OPEN_APP", false)) {
             openMain();
         }
     }
