@@ -96,9 +96,10 @@ public class NewUserInfoActivity extends BaseTabActivity implements ViewPager.On
             refreshView(membersBean);
             initFragment();
         }
-        initFragment();
         viewPager.addOnPageChangeListener(this);
-        getData();
+        if (null != membersBean) {
+            getData();
+        }
     }
 
     private void refreshView(MemberBean bean) {
