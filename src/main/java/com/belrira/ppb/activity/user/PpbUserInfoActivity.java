@@ -226,13 +226,16 @@ public class PpbUserInfoActivity extends BaseActivity implements DialogUtils.Dia
     }
 
     private void getData() {
+        if (membersBean == null) {
+            return;
+        }
         // Relations are fetched only for a logged-in viewer looking at another member. Nobody
         // follows themselves.
         if (MyApplication.appConfigBean().isLogin() && MyApplication.appConfigBean().getLoginBean().getMember().getId() != membersBean.getId()) {
             getLoad(HttpConfig.URL_FOLLOWS + membersBean.getId() + "/relations", new String[]{HttpConfig.ACCSEETOKEN}, new String[]{MyApplication.appConfigBean().getAccessTokenBean().getAccess_token()},
                     NET_FOLLOW, false);
         }
-        // Profile info is requested on every open, logged in or not.
+        // Profile info is requested on every open with a member, logged in or not.
         getLoad(HttpConfig.URL_MEMBERS + "/" + String.valueOf(membersBean.getId()) + "/infos", new String[]{HttpConfig.ACCSEETOKEN}, new String[]{MyApplication.appConfigBean().getAccessTokenBean().getAccess_token()},
                 NET_USERINFO, false);
     }
