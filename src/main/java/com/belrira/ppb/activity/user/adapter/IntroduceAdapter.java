@@ -78,9 +78,9 @@ public class IntroduceAdapter extends BaseStandardAdapter<UserInfoProfileBean,Ba
                 // one-argument fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    holder.tvContext.append(Html.fromHtml(item.getMember().getAuthed_types().getMember()== 1?String.valueOf(AppUtils.getHtmlStrDef(String.valueOf(mContext.getString(R.string.userinfo_jj, item.getMember().getIntro())))):item.getMember().getIntro(), Html.FROM_HTML_MODE_LEGACY));
+                    holder.tvContext.setText(Html.fromHtml(item.getMember().getAuthed_types().getMember()== 1?String.valueOf(AppUtils.getHtmlStrDef(String.valueOf(mContext.getString(R.string.userinfo_jj, item.getMember().getIntro())))):item.getMember().getIntro(), Html.FROM_HTML_MODE_LEGACY));
                 } else
-                    holder.tvContext.append(Html.fromHtml(item.getMember().getAuthed_types().getMember()== 1?String.valueOf(AppUtils.getHtmlStrDef(String.valueOf(mContext.getString(R.string.userinfo_jj, item.getMember().getIntro())))):item.getMember().getIntro()));
+                    holder.tvContext.setText(Html.fromHtml(item.getMember().getAuthed_types().getMember()== 1?String.valueOf(AppUtils.getHtmlStrDef(String.valueOf(mContext.getString(R.string.userinfo_jj, item.getMember().getIntro())))):item.getMember().getIntro()));
             }
         }
         // VIEW_TYPE and VIEW_ADD_BOARD share the IntroduceHolder layout and differ only in the
@@ -99,6 +99,7 @@ public class IntroduceAdapter extends BaseStandardAdapter<UserInfoProfileBean,Ba
 
           if(TextUtils.isEmpty(item.getMember().getMobile())){
               holder.layoutMobile.setVisibility(View.GONE);
+              holder.tvMobile.setText("");
           }else {
               if(TextUtils.isEmpty(item.getMember().getMobile())){
                   holder.layoutMobile.setVisibility(View.GONE);
@@ -185,6 +186,7 @@ public class IntroduceAdapter extends BaseStandardAdapter<UserInfoProfileBean,Ba
         // click opens its own board.
         if(item.getViewType()==VIEW_BOARD){
             BoardHolder holder= (BoardHolder) helper;
+            holder.flexboxLayout.removeAllViews();
             for (int i = 0; i <item.getBoardIntrosBeanList().size() ; i++) {
                 TextViewIcon textView= (TextViewIcon) View.inflate(mContext,R.layout.item_introduce_board_text,null);
                  textView.setText(item.getBoardIntrosBeanList().get(i).getName());
