@@ -69,7 +69,7 @@ public class NewWorksAdapter extends BaseStandardAdapter<FilmEditDataBean, BaseV
                         worksHolder.tvPosition.getTextViewIcon2().append(" ");
                         // Every filmography may overwrite the status views, so the last one with a
                         // recognised status decides what shows. "rejected" hides the icon and
-                        // leaves the status text as it was.
+                        // clears the status text.
                         if (entity.getMember().getFilmographies().get(i).getAuthority()!=null) {
                             if (!TextUtils.isEmpty(entity.getMember().getFilmographies().get(i).getAuthority().getStatus())) {
                                 if (entity.getMember().getFilmographies().get(i).getAuthority().getStatus().equals("pending")) {
@@ -81,6 +81,7 @@ public class NewWorksAdapter extends BaseStandardAdapter<FilmEditDataBean, BaseV
                                     worksHolder.tvStatusIcon.setVisibility(View.VISIBLE);
                                 }
                                 if (entity.getMember().getFilmographies().get(i).getAuthority().getStatus().equals("rejected")) {
+                                    worksHolder.tvStatus.setText("");
                                     worksHolder.tvStatusIcon.setVisibility(View.GONE);
                                 }
                             }
