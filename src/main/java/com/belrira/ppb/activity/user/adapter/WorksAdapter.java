@@ -60,6 +60,10 @@ public class WorksAdapter extends BaseStandardAdapter<FilmEditDataBean, BaseView
                 viewHolder.tvDirector.getTextViewIcon2().setText(item.getDirector()+str);
             }
             viewHolder.tvType.getTextViewIcon2().setText(item.getCate_name());
+            viewHolder.layoutPosition.removeAllViews();
+            if (viewType == 6) {
+                viewHolder.btAuth.setVisibility(View.GONE);
+            }
             // getMember() is dereferenced without a check, so every non-empty item must carry a
             // member.
             if (item.getMember().getFilmographies()!=null&&item.getMember().getFilmographies().size()>0){
