@@ -262,8 +262,8 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
             UserInfoProfileBean userInfoProfileBean = JSON.parseObject(object, UserInfoProfileBean.class);
             // The profile row type differs by tab: 1002 for the normal about tab and 1004 for the
             // audit view.
-            userInfoProfileBean.setViewType(typeAct == 0 ? 1002 : 1004);
             if (userInfoProfileBean != null) {
+                userInfoProfileBean.setViewType(typeAct == 0 ? 1002 : 1004);
                 // On a refresh, the adapter is rebuilt with the profile row first, and the intro
                 // row is then appended by initViewData. On the first load the profile row is only
                 // appended, and initViewData is not called from here.
@@ -274,8 +274,6 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                 } else {
                     introduceAdapter.addItem(userInfoProfileBean);
                 }
-            } else {
-                introduceAdapter.addItem(userInfoProfileBean);
             }
             // Loading boards is chained after the profile response. Its NET_ADD_BOARD reply
             // appends the board row and then the audit row, which gives the order profile, intro,
