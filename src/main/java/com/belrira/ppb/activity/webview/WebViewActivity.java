@@ -260,8 +260,9 @@ public class WebViewActivity extends BaseShareActivity implements WebViewJavascr
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 uploadMessageAboveL = filePathCallback;
                 // Only the first accept type decides between video and image. If it is empty,
-                // nothing opens and the callback stays stored.
-                showSelectFile(fileChooserParams.getAcceptTypes()[0]);
+                // the image chooser opens.
+                String acceptType = fileChooserParams.getAcceptTypes()[0];
+                showSelectFile(TextUtils.isEmpty(acceptType) ? "image/*" : acceptType);
                 return true;
             }
         });
@@ -294,6 +295,20 @@ public class WebViewActivity extends BaseShareActivity implements WebViewJavascr
             if (requestCode == 3) {
                 upLoadFile(uriImg);
             }
+        }
+        if (resultCode == RESULT_CANCELED || resultCode == UCrop.RESULT_ERROR) {
+            cancelUpload();
+        }
+    }
+
+    private void cancelUpload() {
+        if (this.uploadMessageAboveL != null) {
+            this.uploadMessageAboveL.onReceiveValue(null);
+            this.uploadMessageAboveL = null;
+        }
+        if (this.uploadMessage != null) {
+            this.uploadMessage.onReceiveValue(null);
+            this.uploadMessage = null;
         }
     }
 
@@ -358,8 +373,8 @@ public class WebViewActivity extends BaseShareActivity implements WebViewJavascr
                 showShare();
                 break;
             case R.id.tvRight2:
-                // The close icon opens TestWebViewActivity with the same extras.
-                openActivity(TestWebViewActivity.class, getIntent().getExtras());
+                // The close icon closes this screen.
+                finish();
                 break;
             default:
                 break;
@@ -385,8 +400,11 @@ public class WebViewActivity extends BaseShareActivity implements WebViewJavascr
                     showSharDialog(HttpConfig.URL_ARTICLES, webBean.getId(), webBean.getName(), webBean.getShareSubTitle(), webBean.getUrl(), null);
                 }
             } else if (webBean.getUrl().contains(HttpConfig.URL_VIDEOS)) {
-                webBean.setId(Integer.valueOf(paths[paths.length - 1]));
-                showSharDialog(HttpConfig.URL_VIDEOS, webBean.getId(), webBean.getName(), webBean.getShareSubTitle(), webBean.getUrl(), null);
+                String vId = paths[paths.length - 1];
+                if (AppUtils.isNumeric(vId)) {
+                    webBean.setId(Integer.valueOf(vId));
+                    showSharDialog(HttpConfig.URL_VIDEOS, webBean.getId(), webBean.getName(), webBean.getShareSubTitle(), webBean.getUrl(), null);
+                }
             } else if (webBean.getUrl().contains(HttpConfig.URL_MORNING_ACTIVITIES_DETAILED)) {
                 showSharDialog("TYPE_SHARE_MORNING_ACT_D", -1, webBean.getShareTitle(), webBean.getShareSubTitle(), webBean.getUrl(), null);
             } else {
