@@ -105,7 +105,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewListener, W
         if (webBean != null) {
             if (TextUtils.isEmpty(webBean.getUrl())) {
                 if (getActivity() instanceof WebViewPubActivity) {
-                    if (TextUtils.isEmpty(webBean.getBitmapPath()))
+                    if (!TextUtils.isEmpty(webBean.getBitmapPath()))
                         ((WebViewPubActivity) getActivity()).downSharBitmap(new FrescoImage(getContext()),
                                 webBean.getBitmapPath());
                 }
