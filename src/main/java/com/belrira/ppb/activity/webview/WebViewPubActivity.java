@@ -234,7 +234,9 @@ public class WebViewPubActivity extends BaseShareActivity {
                         showSharDialog("TYPE_SHARE_OTHER_LINK", Integer.valueOf(itemId), webViewMenuShareBean.getMaintitle(), webViewMenuShareBean.getSubtitle(), webViewMenuShareBean.getUrl(), null);
                     }
                 } else if (webViewMenuShareBean.getUrl().contains(HttpConfig.URL_VIDEOS)) {
-                    showSharDialog("TYPE_SHARE_OTHER_LINK", Integer.valueOf(str[str.length - 1]), webViewMenuShareBean.getMaintitle(), webViewMenuShareBean.getSubtitle(), webViewMenuShareBean.getUrl(), null);
+                    if (AppUtils.isNumeric(str[str.length - 1])) {
+                        showSharDialog("TYPE_SHARE_OTHER_LINK", Integer.valueOf(str[str.length - 1]), webViewMenuShareBean.getMaintitle(), webViewMenuShareBean.getSubtitle(), webViewMenuShareBean.getUrl(), null);
+                    }
                 } else if (webViewMenuShareBean.getUrl().contains(HttpConfig.URL_MORNING_ACTIVITIES_DETAILED)) {
                     // Morning activity shares carry id -1 and the cover. Other links carry id 0.
                     showSharDialog("TYPE_SHARE_MORNING_ACT_D", -1, webViewMenuShareBean.getMaintitle(), webViewMenuShareBean.getSubtitle(), webViewMenuShareBean.getUrl(), boardCover);
