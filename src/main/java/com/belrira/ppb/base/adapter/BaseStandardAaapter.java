@@ -27,8 +27,8 @@ public abstract class BaseStandardAaapter<T, VH extends BaseViewHolder> extends 
      * @param position
      */
     protected final void bindHolder(BaseViewHolder holder, int position) {
-        // The item is looked up by the holder's layout position, not by the position argument.
-        convert((VH) holder, getDataList().get(holder.getLayoutPosition()));
+        // The item is looked up by the bound adapter position argument.
+        convert((VH) holder, getDataList().get(position));
     }
 
     /**
