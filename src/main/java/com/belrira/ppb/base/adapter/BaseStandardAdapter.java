@@ -30,8 +30,8 @@ public abstract class BaseStandardAdapter<T, VH extends BaseViewHolder> extends 
 
     @SuppressWarnings("unchecked")
     protected final void bindHolder(BaseViewHolder holder, int position) {
-        // The item is read by the holder's layout position, not by the position argument.
-        int at = holder.getLayoutPosition();
+        // The item is read by the position argument, the position being bound.
+        int at = position;
         if (at < 0 || at >= getDataList().size()) {
             at = position;
         }
