@@ -234,6 +234,7 @@ public abstract class BaseShareActivity extends BaseActivity implements FrescoIm
                         // Otherwise the card image is downloaded first and shared when it arrives.
                         if(TextUtils.isEmpty(userInfoActivity.miniCardBean.getShare_card())){
                             WXConfig.shareMini(BaseShareActivity.this,boardCover,id, name,null,path,type);
+                            dismissLoadDialog();
                         }else{
                             // thumbnail2048 is appended to the card URL, the same way it is for
                             // the fixed job image.
