@@ -40,7 +40,7 @@ public abstract class BaseShareFragment extends BaseFragment implements FrescoIm
      */
     public void onItemClickShare(View view, String id_link, int position, int articleId, String isTitle, final String isContent, String shareUrl, Bitmap bitmap) {
             if (MyApplication.appConfigBean().isLogin()) {
-                if (id_link == HttpConfig.URL_WEB_JOBS ||id_link.contains(HttpConfig.URL_SHARE_MORNING_MEMBERS)
+                if (TextUtils.equals(id_link, HttpConfig.URL_WEB_JOBS) ||id_link.contains(HttpConfig.URL_SHARE_MORNING_MEMBERS)
                         ||id_link.contains(HttpConfig.URL_SHARE_MORNING_FILMS)
                         ||id_link.contains(HttpConfig.URL_MORNING_ACTIVITIES_DETAILED)) {
                     switch (position){
