@@ -695,7 +695,7 @@ public class MemberBean extends BaseDataBean implements Serializable{
      * One type serves both other_media and film_media. A change here affects how both lists
      * deserialize.
      */
-    public static class OtherMediaBean {
+    public static class OtherMediaBean implements Serializable {
 
         private int id;
         private String url;
