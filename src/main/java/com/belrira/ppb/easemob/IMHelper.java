@@ -89,12 +89,14 @@ public class IMHelper {
             public void onError(int code, String error) {
                 isCatenation = false;
                 callBack.onError(code, error);
-                if (retries < MAX_RETRIES) {
+                if (loginMember == memberBean && retries < MAX_RETRIES) {
                     retries++;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loginIM(memberBean, callBack);
+                            if (loginMember == memberBean) {
+                                loginIM(memberBean, callBack);
+                            }
                         }
                     }, IMConfig.RELOGIN_DELAY_MS);
                 }
