@@ -15,7 +15,7 @@ data class BookBen(var name:String?, var count:Int?): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
-        count?.let { parcel.writeInt(it) }
+        parcel.writeInt(count ?: 0)
     }
 
     /**
