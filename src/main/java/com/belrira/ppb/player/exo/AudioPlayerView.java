@@ -273,4 +273,19 @@ public class AudioPlayerView extends GSYVideoPlayer {
         // the playlist goes on with the next song
         getGSYVideoManager().next();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (seekBar != null) {
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(progressRunnable);
+        super.onDetachedFromWindow();
+    }
 }
