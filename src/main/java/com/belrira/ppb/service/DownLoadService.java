@@ -32,8 +32,8 @@ public class DownLoadService extends JobIntentService {
 
     public static final int JOB_ID = 1;
     /**
-     * Set by each handled Intent. Listener callbacks read this field when they fire, so they see
-     * whichever bean is current at that moment.
+     * Set by each handled Intent. The progress and completion callbacks use the bean captured when
+     * their download was started.
      */
     DownloadFileBean downloadFileBean;
     @Override
@@ -101,6 +101,7 @@ public class DownLoadService extends JobIntentService {
 
     private void downloadFile() {
         if(downloadFileBean!=null) {
+            final DownloadFileBean bean = downloadFileBean;
 
             FileDownloaderManage.getInterest().startDownLoadFileSingle(downloadFileBean, new FileDownloadListener() {
 
@@ -127,7 +128,7 @@ public class DownLoadService extends JobIntentService {
                     // done.
                     int percent=(int)(soFarBytes/(double)totalBytes*100);
                     CineLog.d("发送下载进度广播"+percent+"\n"+task.getUrl());
-                    EventBus.getDefault().post(new DownLoadFileProgressEvent(percent,downloadFileBean));
+                    EventBus.getDefault().post(new DownLoadFileProgressEvent(percent,bean));
                 }
 
                 @Override
@@ -138,7 +139,7 @@ public class DownLoadService extends JobIntentService {
                 @Override
                 protected void completed(BaseDownloadTask task) {
                     // Completion always reports 100, whatever the last progress value was.
-                    EventBus.getDefault().post(new DownLoadFileProgressEvent(100,downloadFileBean));
+                    EventBus.getDefault().post(new DownLoadFileProgressEvent(100,bean));
                 }
 
 
@@ -158,15 +159,15 @@ public class DownLoadService extends JobIntentService {
 
                 @Override
                 protected void warn(BaseDownloadTask task) {
-                    // Posts progress events repeatedly until the small-file so-far count equals
-                    // the total.
+                    // Posts one progress event if the small-file so-far count is below the
+                    // total.
                     continueDownLoad(task);
                 }
             });
         }
     }
     private void continueDownLoad(BaseDownloadTask task){
-        while (task.getSmallFileSoFarBytes()!=task.getSmallFileTotalBytes()){
+        if (task.getSmallFileSoFarBytes()!=task.getSmallFileTotalBytes()){
             setPercent(task);
         }
     }
