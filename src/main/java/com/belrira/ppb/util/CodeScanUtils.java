@@ -77,6 +77,7 @@ public class CodeScanUtils {
                 shareuid=Uri.parse(url).getQueryParameter("shareuid");
                 if( !TextUtils.isEmpty(key)){
                     // An unknown "t" value opens nothing and shows no message.
+                    try{
                     switch (key){
                         case "member":
                             Bundle bundle=new Bundle();
@@ -112,6 +113,9 @@ public class CodeScanUtils {
                             bd2.putSerializable(DocDetaileActivity.class.getName(),rs);
                             activity.openActivity(DocDetaileActivity.class,bd2);
                             break;
+                    }
+                    }catch (NumberFormatException e){
+                        CineToast.showShort(activity.getString(R.string.tv_code_scan_content_error));
                     }
                 }
             }else{
