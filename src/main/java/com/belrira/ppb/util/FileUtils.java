@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileUtils {
 	public static final int SIZETYPE_B = 1;//获取文件大小单位为B的double值
@@ -58,7 +60,11 @@ public class FileUtils {
 			FileInputStream fis = null;
 			fis = new FileInputStream(f);
 			// The byte count from available() is what is reported as the file size.
-			size = fis.available();
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		}
 		else
 		{
@@ -124,7 +130,7 @@ public class FileUtils {
 	 */
 	private static double FormetFileSize(long fileS, int sizeType)
 	{
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		double fileSizeLong = 0;
 		switch (sizeType)
 		{
@@ -189,7 +195,7 @@ public class FileUtils {
 					sharingIntent.setAction(Intent.ACTION_VIEW);
 					sharingIntent.addCategory(Intent.CATEGORY_DEFAULT);
 					sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					sharingIntent.setDataAndType(urlFile, file.getAbsolutePath());
+					sharingIntent.setDataAndType(urlFile, getMimeType(file.getAbsolutePath()));
 					OpenActivityUtils.openAct(context, sharingIntent);
 				}else {
 					sharingIntent.setAction(Intent.ACTION_SEND);
