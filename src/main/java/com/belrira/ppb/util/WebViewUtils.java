@@ -87,7 +87,7 @@ public class WebViewUtils {
     public static void setWebview(WebView webview, WebBean webBean){
         WebSettings webViewSetting = webview.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webViewSetting.setJavaScriptEnabled(true);
         webViewSetting.setDomStorageEnabled(true);
