@@ -141,9 +141,16 @@ public class WheelUtils {
                 if (boardCityBean == null) {
                     boardCityBean = new BoardCityBean();
                 }
-                city2Items.add(boardCityBean.getChildren());
+                List<BoardCityBean.ChildrenBeanX> cityChildren = boardCityBean.getChildren();
+                if (cityChildren == null) {
+                    cityChildren = new ArrayList<>();
+                    BoardCityBean.ChildrenBeanX config2 = new BoardCityBean.ChildrenBeanX();
+                    config2.setName_zh("");
+                    cityChildren.add(config2);
+                }
+                city2Items.add(cityChildren);
                 List<List<BoardCityBean.ChildrenBeanX.ChildrenBean>> listCity3__ = new ArrayList<>();
-                for (BoardCityBean.ChildrenBeanX childrenBeanX : boardCityBean.getChildren()) {
+                for (BoardCityBean.ChildrenBeanX childrenBeanX : cityChildren) {
                     List<BoardCityBean.ChildrenBeanX.ChildrenBean> listCity3_ = new ArrayList<>();
                     if (childrenBeanX.getChildren() != null) {
                         for (BoardCityBean.ChildrenBeanX.ChildrenBean childrenBean : childrenBeanX.getChildren()) {
@@ -195,12 +202,14 @@ public class WheelUtils {
                 }
                 job1Items.add(jobTypeBean.getName());
                 List<String> mJob2ItemList = new ArrayList<>();
-                for (BoardJobTypeBean.ChildrenBean childrenBean : jobTypeBean.getChildren()) {
-                    if (childrenBean == null) {
-                        childrenBean = new BoardJobTypeBean.ChildrenBean();
-                        childrenBean.setName("");
+                if (jobTypeBean.getChildren() != null) {
+                    for (BoardJobTypeBean.ChildrenBean childrenBean : jobTypeBean.getChildren()) {
+                        if (childrenBean == null) {
+                            childrenBean = new BoardJobTypeBean.ChildrenBean();
+                            childrenBean.setName("");
+                        }
+                        mJob2ItemList.add(childrenBean.getName());
                     }
-                    mJob2ItemList.add(childrenBean.getName());
                 }
                 job2Items.add(mJob2ItemList);
             }
