@@ -71,6 +71,7 @@ public class OpenPageUtils {
             String id = uri.getQueryParameter("id");
             String mUrl = uri.getQueryParameter("url");
             String at_type = uri.getQueryParameter("at_type");
+            if (at_type == null) at_type = "";
 
 
             if (!TextUtils.isEmpty(type)) {
@@ -132,6 +133,7 @@ public class OpenPageUtils {
         switch (page) {
             case "communities":
                 //跳转社群界面
+                if (TextUtils.isEmpty(id)) break;
                 mBundle = new Bundle();
                 CommunityItemsBean communityItemsBean = new CommunityItemsBean();
                 communityItemsBean.setSid(Integer.valueOf(id));
@@ -154,12 +156,14 @@ public class OpenPageUtils {
                 mContext.openActivity(LiveActivity.class, mBundle);
                 break;
             case "lives":
+                if (TextUtils.isEmpty(id)) break;
                 mBundle = new Bundle();
                 mBundle.putInt(LiveActivity.class.getName(), Integer.valueOf(id));
                 mBundle.putBoolean("COMMUNITY_LIVE_KEY", true);
                 mContext.openActivity(LiveActivity.class, mBundle);
                 break;
             case "boards":
+                if (TextUtils.isEmpty(id)) break;
                 mBundle = new Bundle();
                 PublicBoardsBean.BoardsBean boardsBean = new PublicBoardsBean.BoardsBean();
                 boardsBean.setId(Integer.valueOf(id));
@@ -178,11 +182,11 @@ public class OpenPageUtils {
                     Uri uri = Uri.parse(url);
                     WebBean webBean = new WebBean(uri.getQueryParameter("url"));
                     PublicArticleBean.ActivitiesBean activitiesBean = new PublicArticleBean.ActivitiesBean();
-                    activitiesBean.setId(Integer.valueOf(uri.getQueryParameter("post_id")));
-                    activitiesBean.setShares_count(Integer.valueOf(uri.getQueryParameter("share_num")));
-                    activitiesBean.setReplies_count(Integer.valueOf(uri.getQueryParameter("comment_num")));
-                    activitiesBean.setMarks_count(Integer.valueOf(uri.getQueryParameter("like_num")));
-                    boolean is_liked = Integer.valueOf(uri.getQueryParameter("is_liked")) == 0 ? false : true;
+                    activitiesBean.setId(parseIntOrZero(uri.getQueryParameter("post_id")));
+                    activitiesBean.setShares_count(parseIntOrZero(uri.getQueryParameter("share_num")));
+                    activitiesBean.setReplies_count(parseIntOrZero(uri.getQueryParameter("comment_num")));
+                    activitiesBean.setMarks_count(parseIntOrZero(uri.getQueryParameter("like_num")));
+                    boolean is_liked = parseIntOrZero(uri.getQueryParameter("is_liked")) == 0 ? false : true;
                     activitiesBean.setIs_followed(is_liked);
                     webBean.setActivitiesBean(activitiesBean);
                     WebViewUtils.openCineWebView(mContext, webBean);
@@ -254,6 +258,7 @@ public class OpenPageUtils {
                 break;
 
             case "ppb_job":
+                if (TextUtils.isEmpty(id)) break;
                 String requestUrl = HttpConfig.URL_API + "/" + UserUtils.jobs + "/" + id;
                 String type = UserUtils.jobs;
                 IntentDataBean intentDataBean = new IntentDataBean(Integer.valueOf(id).intValue(), type, requestUrl, mContext.getString(R.string.needs_detailed_title), MyApplication.appConfigBean().getLoginBean().getMember());
@@ -263,6 +268,7 @@ public class OpenPageUtils {
                 break;
 
             case "ppb_need":
+                if (TextUtils.isEmpty(id)) break;
                 requestUrl = HttpConfig.URL_API + "/" + UserUtils.Leases + "/" + id;
                 type = UserUtils.Leases;
                 intentDataBean = new IntentDataBean(Integer.valueOf(id).intValue(), type, requestUrl, mContext.getString(R.string.needs_detailed_title), MyApplication.appConfigBean().getLoginBean().getMember());
@@ -272,6 +278,7 @@ public class OpenPageUtils {
                 break;
 
             case "ppb_lease":
+                if (TextUtils.isEmpty(id)) break;
                 requestUrl = HttpConfig.URL_API + "/" + UserUtils.getUserType("Lease".toLowerCase()) + "/" + id;
                 type = UserUtils.Leases;
                 intentDataBean = new IntentDataBean(Integer.valueOf(id).intValue(), type, requestUrl, mContext.getString(R.string.needs_detailed_leases), MyApplication.appConfigBean().getLoginBean().getMember());
@@ -285,6 +292,7 @@ public class OpenPageUtils {
                 break;
 
             case "resource_download":
+                if (TextUtils.isEmpty(id)) break;
                 mBundle = new Bundle();
                 ItemsBean itemsBean = new ItemsBean();
                 itemsBean.setSid(Integer.valueOf(id));
@@ -293,6 +301,7 @@ public class OpenPageUtils {
                 break;
 
             case "message":
+                if (TextUtils.isEmpty(id)) break;
                 AppUtils.openChatActivity(mContext, Integer.valueOf(id), null, null);
                 break;
 
@@ -310,6 +319,7 @@ public class OpenPageUtils {
                 break;
 
             case "gen_community_order":
+                if (TextUtils.isEmpty(id)) break;
                 mBundle = new Bundle();
                 CommunityInfoBean communityInfoBean = new CommunityInfoBean();
                 communityInfoBean.setSid(Integer.valueOf(id));
@@ -340,6 +350,14 @@ public class OpenPageUtils {
             default:
                 WebViewUtils.openCineWebView(mContext, new WebBean(url));
                 break;
+        }
+    }
+
+    private static int parseIntOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
