@@ -41,7 +41,7 @@ class FlowLayout(context: Context):ViewGroup(context) {
             val viewHeight = view.getMeasuredHeight()
             //当前行放不下时换行
             if (lineWidth + viewWidth + mSpace > selfWith) {
-                selfHeight = selfHeight + lineWidth + mSpace
+                selfHeight = selfHeight + lineHeight + mSpace
                 // The finished line's width plus one trailing gap feeds selfWidth before the line
                 // counters restart.
                 lineWidth += mSpace
@@ -56,6 +56,8 @@ class FlowLayout(context: Context):ViewGroup(context) {
             lineWidth += view.measuredWidth + mSpace
             lineHeight = Math.max(lineHeight, viewHeight)
         }
+        selfWidth = Math.max(selfWidth, lineWidth)
+        selfHeight += lineHeight
         setMeasuredDimension(selfWidth,selfHeight)
 
     }
