@@ -139,7 +139,9 @@ public class FrescoImage extends SimpleDraweeView {
         Glide.with(getContext().getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>(200, 200) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                setImageBitmap(blur(resource, iterations, blurRadius));
+                if (url.equals(mUrl)) {
+                    setImageBitmap(blur(resource, iterations, blurRadius));
+                }
             }
 
             @Override
