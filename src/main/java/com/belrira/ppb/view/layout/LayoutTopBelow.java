@@ -129,11 +129,11 @@ public class LayoutTopBelow extends LinearLayout {
     }
 
     public void setIconTextColor(@ColorRes int resId) {
-        tvTop.setTextColor(ContextCompat.getColor(mContext, resId));
+        tvIcon.setTextColor(ContextCompat.getColor(mContext, resId));
     }
 
     public void setIconTextBg(@DrawableRes int drawId) {
-        tvTop.setBackgroundDrawable(ContextCompat.getDrawable(mContext, drawId));
+        tvIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, drawId));
     }
 
     public TextViewIcon getTvTop() {
