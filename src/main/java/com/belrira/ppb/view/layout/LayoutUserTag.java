@@ -158,6 +158,7 @@ public class LayoutUserTag extends RelativeLayout implements PopupWindowsUtils.I
         if (reply != null && reply.is_anonymous()) {
             userName.setText(reply.getAnonym().getNonblank_name());
             userAuction.setVisibility(GONE);
+            userCommunity.setVisibility(GONE);
             rootView.setOnClickListener(null);
             return;
         }
