@@ -111,7 +111,9 @@ public class WebBottomWidget extends LinearLayout {
                 pubActivity.getWebJsSharData();
                 break;
             case R.id.viewBottomZan:
-                postZan();
+                if(activitiesBean!=null){
+                    postZan();
+                }
                 break;
         }
     }
