@@ -53,10 +53,23 @@ public class BoardUserCityTabFilter extends LinearLayout implements OnItemClickL
         initView();
     }
 
-    private void initView(){
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // EventBus accepts the registration because this class declares the @Subscribe method
         // below.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    private void initView(){
         View view=LayoutInflater.from(mContext).inflate(R.layout.layout_board_user_city_tab_filter,this,true);
         ButterKnife.bind(this,view);
         adapter1=new BoardUserCountryTabFilterAdapter(mContext);
@@ -109,9 +122,11 @@ public class BoardUserCityTabFilter extends LinearLayout implements OnItemClickL
             adapter1.addItems(boardCityBeans);
             // Relies on both selections still being 0, so the first country and its first province
             // are shown.
-            adapter2.addItems(boardCityBeans.get(adapter1.getCurrentSelect()).getChildren());
-            BoardCityBean.ChildrenBeanX childrenBeanX=boardCityBeans.get(adapter1.getCurrentSelect()).getChildren().get(adapter2.getCurrentSelect());
-            adapter3.addItems(childrenBeanX.getChildren());
+            if (boardCityBeans.get(adapter1.getCurrentSelect()).getChildren()!=null){
+                adapter2.addItems(boardCityBeans.get(adapter1.getCurrentSelect()).getChildren());
+                BoardCityBean.ChildrenBeanX childrenBeanX=boardCityBeans.get(adapter1.getCurrentSelect()).getChildren().get(adapter2.getCurrentSelect());
+                adapter3.addItems(childrenBeanX.getChildren());
+            }
         }
     }
 
@@ -140,7 +155,7 @@ public class BoardUserCityTabFilter extends LinearLayout implements OnItemClickL
         }
     }
     /**
-     * Empty handler. It gives the class a subscriber method so register() in initView succeeds.
+     * Empty handler. It gives the class a subscriber method so register() in onAttachedToWindow succeeds.
      */
     @Subscribe
     public void onEvent(BoardCityBean.ChildrenBeanX childrenBean){
