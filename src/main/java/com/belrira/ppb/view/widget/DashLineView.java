@@ -20,7 +20,7 @@ public class DashLineView extends ProgressBar {
 
     //构造函数
     public DashLineView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
