@@ -31,6 +31,9 @@ public class CineDialogRadioFragment extends DialogFragment implements OnItemCli
      */
     int itemPosition = -1;
 
+    public CineDialogRadioFragment() {
+    }
+
     public CineDialogRadioFragment(Context mContext) {
         dialogRoundIconAdapter = new CineDialogRadioAdapter(mContext);
         dialogRoundIconAdapter.setOnItemClickListener(this);
