@@ -98,15 +98,18 @@ public class MLoginAndBindActivity extends BaseLoginActivity {
                     }
                 }
                 break;
-            // With no existing member, the returned member is logged in. Otherwise the bind event
+            // With no existing member, a successful reply's member is logged in. Otherwise the bind event
             // is posted, and onEvent finishes this screen.
             case NET_BIND_WX://直接登录
                 BindPhoneNumBean bindPhoneNumBean = JSON.parseObject(object.toString(), BindPhoneNumBean.class);
                 if(memberBean == null){
-                    LoginBean loginBean = new LoginBean();
-                    loginBean.setSuccess(true);
-                    loginBean.setMember(bindPhoneNumBean.getMember());
-                    loginAndBindFragment.buildLogin(loginBean);
+                    if (bindPhoneNumBean != null && bindPhoneNumBean.getMember() != null
+                            && JSON.parseObject(object.toString()).getBooleanValue("success")) {
+                        LoginBean loginBean = new LoginBean();
+                        loginBean.setSuccess(true);
+                        loginBean.setMember(bindPhoneNumBean.getMember());
+                        loginAndBindFragment.buildLogin(loginBean);
+                    }
                 }else {
                     EventBus.getDefault().post(new BindWxSuccressEvent());
                 }
