@@ -174,10 +174,12 @@ public class LocationFragment extends BaseFragment implements OnQuickSideBarTouc
         Collections.sort(locationBean, new Comparator<CityBean>() {
             @Override
             public int compare(CityBean o1, CityBean o2) {
-                // Names starting with "#" go to the end. Only the first character is compared;
+                // Names starting with "#" go to the end, in their incoming order. Only the first character is compared;
                 // Collections.sort is stable, so cities sharing an initial keep their incoming
                 // order. An empty name throws.
-                if (o2.getName().substring(0,1).equals("#")) {    //o2以#开头时
+                if (o1.getName().substring(0,1).equals("#") && o2.getName().substring(0,1).equals("#")) {
+                    return 0;
+                } else if (o2.getName().substring(0,1).equals("#")) {    //o2以#开头时
                     //把o1排到前头
                     return -1;
                 } else if (o1.getName().substring(0,1).equals("#")) {    //o1以#开头时
