@@ -17,11 +17,11 @@ public abstract class NewBaseStandardAdapter<T, VH extends BaseViewHolder> exten
     }
 
     /**
-     * The item is read by the holder's layout position, not by the position argument.
+     * The item is read by the position argument, the position being bound.
      */
     protected final void bindHolder(BaseViewHolder holder, int position, List<Object> payloads) {
 
-        convert((VH) holder, getDataList().get(holder.getLayoutPosition()), payloads);
+        convert((VH) holder, getDataList().get(position), payloads);
 
     }
 
