@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.belrira.ppb.app.MyApplication;
+import com.belrira.ppb.util.CineSpUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +50,26 @@ public class StartTest {
                 "点击登录"}) {                                   // the personal tab, not logged in
             assertTrue("shows \"" + text + "\"", hasText(decor, text));
         }
+    }
+
+    @After
+    public void forgetAnswers() {
+        AppServer.get().reset();
+    }
+
+    @Test
+    public void returningUserGoesOnWhenTheTokenIsRefused() throws Exception {
+        // A returning user (privacy dialog agreed before) whose token request is refused still reaches the app.
+        BackendStandIn server = JobSteps.server();
+        server.answer("POST", "api/v1/access_tokens", 200, "{\"success\":false}");
+        Application app = RuntimeEnvironment.getApplication();
+        CineSpUtils.putData(app, MyApplication.KEY_FIRST_OPEN_APP, true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+
+        Activity shown = Launcher.follow(app, Launcher.start(launch), Launcher.MAIN);
+
+        assertNotNull("the access token was asked for", server.last("api/v1/access_tokens"));
+        assertEquals(Launcher.MAIN, shown.getClass().getName());
     }
 
     private static boolean hasText(View v, String text) {

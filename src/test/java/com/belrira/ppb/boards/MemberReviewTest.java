@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.board.user.ManageUserInfoActivity;
 import com.belrira.ppb.activity.board.user.ManageUserListActivity;
@@ -93,5 +94,36 @@ public class MemberReviewTest {
         JobSteps.settle();
         assertEquals("rejected", JobSteps.last(server, "PUT", "api/v1/boards/member_applications/31").fields.get("application[status]"));
         assertNotNull("the refusal is told", JobSteps.findText(JobSteps.root(review), "已拒绝许青禾的申请"));
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageOfApplicants() throws Exception {
+        // Loading more in the waiting tab keeps the applicants shown and adds the next page's.
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(1);
+        String page = "{\"page_info\":{\"current_page\":%d,\"next_page\":%d,\"total_page\":2},\"member_applications\":"
+                + "[{\"id\":%d,\"status\":\"pending\",\"member\":{\"id\":%d,\"nonblank_name\":\"%s\",\"name\":\"%s\"}}]}";
+        server.answer("GET", "api/v1/boards/member_applications", 200, String.format(page, 1, 2, 31, 103, "许青禾", "许青禾"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageUserListActivity.class);
+        intent.putExtra(ManageUserListActivity.class.getName(), board);
+        ManageUserListActivity shown = JobSteps.start(ManageUserListActivity.class, intent);
+        View waitPage = null;
+        for (Fragment f : shown.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null
+                    && f.getArguments().getSerializable(UserListActivity.TYPE_KEY) == UserListType.AUDIT_WAIT) {
+                waitPage = f.getView();
+            }
+        }
+
+        server.answer("GET", "api/v1/boards/member_applications", 200, String.format(page, 2, 0, 32, 104, "顾南", "顾南"));
+        // As pulling past the list's end does.
+        ((SwipeToLoadLayout) waitPage.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        JobSteps.settle();
+
+        assertEquals("2", server.last("api/v1/boards/member_applications").query.get("page"));
+        assertNotNull("the first page stays", JobSteps.findText(waitPage, "许青禾"));
+        assertNotNull("the next page is added", JobSteps.findText(waitPage, "顾南"));
     }
 }

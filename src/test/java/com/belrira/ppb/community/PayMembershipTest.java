@@ -113,4 +113,20 @@ public class PayMembershipTest {
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void orderCompletedOnSubmitOpensOneSuccessScreen() throws Exception {
+        // An order the server completes at once (nothing to pay) opens the success screen once, without a payment.
+        server.answer("POST", "api/v1/purchase_orders", 200, "{\"id\":502,\"status\":\"completed\"}");
+
+        assertTrue(screen.btSubmit.performClick());
+        Launcher.pump(2000);
+        Launcher.settle();
+
+        assertNull("nothing to pay", server.last("api/v1/payments"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the success screen opened", next);
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("only one success screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }

@@ -2,6 +2,7 @@ package com.belrira.ppb.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,27 @@ public class VideoLessonTest {
         assertEquals("剪辑入门", ((TextView) screen.findViewById(R.id.tvLibTitle)).getText().toString());
         assertEquals("剪辑入门", ((TextView) screen.findViewById(R.id.audioName)).getText().toString());
         assertNotNull("the lessons show", JobSteps.findText(JobSteps.root(screen), "剪切与波纹"));
+    }
+
+    @Test
+    public void aChapterWithoutVideosIsLeftOutAndTheNextChapterShowsItsLesson() throws Exception {
+        // A first chapter holding only an article is not listed; the next chapter's video lesson shows.
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/vm/vip/containers/7", 200, String.format(LIB, server.url(), "true"));
+        server.answer("GET", "api/v1/vm/containers/7", 200, "{\"items\":["
+                + "{\"id\":69,\"kind\":\"Lesson\",\"title\":\"序章 课前阅读\",\"items\":[{\"id\":690,\"kind\":\"Article\",\"title\":\"课程说明\"}]},"
+                + "{\"id\":70,\"kind\":\"Lesson\",\"title\":\"第一章 认识时间线\",\"items\":[{\"id\":701,\"kind\":\"Video\","
+                + "\"title\":\"时间线的轨道\",\"video_id\":701,\"video_duration\":95,\"video_url\":\"https://127.0.0.1/v/701.m3u8\"}]}]}");
+        Bundle extras = new Bundle();
+        extras.putInt(VideoPlayActivity.class.getName(), 7);
+        VideoPlayActivity screen = JobSteps.start(VideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtras(extras));
+
+        View lessons = screen.findViewById(R.id.cineRecyclerView);
+        assertNotNull("the chapter shows", JobSteps.findText(lessons, "第一章 认识时间线"));
+        assertNotNull("its lesson is listed", JobSteps.findText(lessons, "时间线的轨道"));
+        assertNull("the chapter without videos is left out", JobSteps.findText(lessons, "序章 课前阅读"));
     }
 
     /** The float is one static window in the app; each test starts with none. */

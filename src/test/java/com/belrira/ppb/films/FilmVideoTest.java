@@ -4,19 +4,33 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.morning.film.FilmVideoDetailsActivity;
 import com.belrira.ppb.bean.IntentDataBean;
+import com.belrira.ppb.util.CameraMorningUtils;
 import com.belrira.ppb.view.widget.dialog.CineRepliesFragment;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
@@ -73,5 +87,59 @@ public class FilmVideoTest {
         assertEquals("想看幕后", reply.getString("content"));
         assertEquals(3001, reply.getIntValue("commentable_id"));
         assertEquals("Film", reply.getString("commentable_type"));
+    }
+
+    @Test
+    public void replyImageShowsAndStaysWithItsOwnReply() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        CameraMorningUtils.qiNiuTokenBeans.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        server.answer("GET", "api/v1/film_videos/3001", 200, "{\"id\":3001,\"title\":\"归途 正片\",\"status\":\"normal\",\"member\":{\"id\":102}}");
+        server.answer("GET", "api/v0/members/102/filmographies", 200, "[]");
+        server.answer("GET", "api/v1/film_video_replies", 200, "{\"replies\":[{\"id\":71,\"content\":\"镜头很美\",\"is_anonymous\":false,\"is_followed\":false,\"follows_count\":0,"
+                + "\"created_at\":\"2026-12-01T10:00:00+08:00\",\"member\":{\"id\":103,\"nonblank_name\":\"陈一帆\"},\"attachments\":[{\"asset_url\":\"" + server.url() + "static/images/reply_71.png\"}]}]}");
+        server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
+                "{\"success\":true,\"path\":\"replies/101\",\"key\":\"r1.jpg\",\"token\":\"tok-r\",\"object_id\":7701}");
+        server.answer("POST", "api/v1/film_video_replies", 200, "{\"success\":true}");
+        File picture = File.createTempFile("still", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmVideoDetailsActivity.class);
+        intent.putExtra(FilmVideoDetailsActivity.class.getName(), new IntentDataBean(3001));
+        FilmVideoDetailsActivity shown = JobSteps.start(FilmVideoDetailsActivity.class, intent);
+
+        // the comment's picture shows under it
+        androidx.recyclerview.widget.RecyclerView list = shown.getFilmVideoFragment().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobSteps.settle();
+        ViewGroup images = JobSteps.rowOf(JobSteps.findText(JobSteps.root(shown), "镜头很美")).findViewById(R.id.viewImageContent);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        assertTrue("the picture is in it", images.getChildCount() > 0);
+
+        // a comment with a picture, then one without: only the first carries the picture
+        reply(shown, "剧照一张", picture);
+        assertEquals("[7701]", JSON.parseObject(JobSteps.last(server, "POST", "api/v1/film_video_replies").body).getJSONObject("reply").getString("resource_ids"));
+        reply(shown, "再补一句", null);
+        JSONObject second = JSON.parseObject(JobSteps.last(server, "POST", "api/v1/film_video_replies").body).getJSONObject("reply");
+        assertEquals("再补一句", second.getString("content"));
+        assertNull("no picture on the second comment", second.get("resource_ids"));
+    }
+
+    /** Opens the comment sheet, picks {@code picture} in the gallery when given, and sends {@code text}. */
+    private static void reply(FilmVideoDetailsActivity shown, String text, File picture) throws Exception {
+        shown.layoutTool.findViewById(R.id.edInput).performClick();
+        JobSteps.settle();
+        CineRepliesFragment sheet = (CineRepliesFragment) shown.getSupportFragmentManager().findFragmentByTag("BottomDialog");
+        if (picture != null) {
+            sheet.getView().findViewById(R.id.fiv).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(shown).getNextStartedActivityForResult();
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(new LocalMedia(picture.getPath(), 0, 1, "image/jpeg"));
+            shadowOf(shown).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            JobSteps.settle();
+        }
+        ((EditText) sheet.getView().findViewById(R.id.cineEditText)).setText(text);
+        sheet.getView().findViewById(R.id.tvSubmit).performClick();
+        JobSteps.settle();
     }
 }

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import com.belrira.ppb.ClickDebounce;
+import com.belrira.ppb.JobSteps;
 import com.belrira.ppb.Launcher;
 import com.belrira.ppb.activity.main.MainActivity;
 import com.belrira.ppb.activity.webview.WebViewPubActivity;
@@ -108,6 +109,37 @@ public class FeedsTest {
         BackendStandIn.Request like = AppServer.get().last("api/v1/morning/activities/6001/add_favorite");
         assertNotNull("the like was sent", like);
         assertEquals("POST", like.method);
+    }
+
+    @Test
+    public void likeOnASharedLinkPageShowsOnItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobSteps.login();
+        AppServer.get().answer("GET", "api/v1/morning/activities", 200, "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},"
+                + "\"activities\":[{\"id\":6101,\"key\":\"link.create\",\"ref_type\":\"Link\",\"content\":\"推荐一篇\",\"created_at\":\"2026-12-13T07:40:00\","
+                + "\"marks_count\":4,\"replies_count\":0,\"shares_count\":0,\"is_followed\":false,\"is_anonymous\":false,"
+                + "\"owner\":{\"id\":102,\"nonblank_name\":\"周默\",\"kind\":\"Person\"},"
+                + "\"ref_data\":{\"id\":8101,\"kind\":\"other\",\"title\":\"片场灯光笔记\",\"url\":\"https://example.org/notes/8101\"}}]}");
+        AppServer.get().answer("POST", "api/v1/morning/activities/6101/add_favorite", 200, "{\"success\":true}");
+        MainActivity main = (MainActivity) Launcher.start(new Intent(app, MainActivity.class));
+        main.viewPager.setCurrentItem(3);
+        Launcher.pump(500);
+        Launcher.settle();
+        View link = find(main.getWindow().getDecorView(), "片场灯光笔记");
+        assertNotNull("the shared link shows: " + texts(main), link);
+
+        // the link opens in the web page (its extras arrive as copies, as on a device), where the user likes it
+        shadowOf(app).clearNextStartedActivities();
+        clickable(link).performClick();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(app).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WebViewPubActivity page = (WebViewPubActivity) Launcher.start(Intent.CREATOR.createFromParcel(parcel));
+        page.findViewById(com.belrira.ppb.R.id.viewBottomZan).performClick();
+        Launcher.settle();
+        assertNotNull("the like was sent", AppServer.get().last("api/v1/morning/activities/6101/add_favorite"));
+        View row = JobSteps.rowOf(find(main.getWindow().getDecorView(), "片场灯光笔记"));
+        assertEquals("the row counts the like", "5", ((TextView) row.findViewById(com.belrira.ppb.R.id.tvZanCount)).getText().toString());
     }
 
     static View find(View v, String text) {

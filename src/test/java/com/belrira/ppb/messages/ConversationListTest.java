@@ -23,9 +23,11 @@ import com.belrira.ppb.activity.message.easeim.EaseChatActivity;
 import com.belrira.ppb.activity.message.easeim.MessageListActivity;
 import com.belrira.ppb.activity.message.easeim.fragment.EaseMessageListFragment;
 import com.belrira.ppb.bean.MemberBean;
+import com.belrira.ppb.easemob.IMConfig;
 import com.belrira.ppb.util.morning.OpenActivityUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseConversationList;
 import java.util.Collections;
 import org.junit.Test;
@@ -111,5 +113,22 @@ public class ConversationListTest {
         layout(hosted);
         assertNotNull("the earlier chat is listed", find(hosted, "剧本发你邮箱了"));
         assertNotNull("the new message shows", find(hosted, "下周二试镜"));
+    }
+
+    @Test
+    public void reopeningTheListSeedsTheAssistantOnce() throws Exception {
+        // With a chat newer than the assistant's message on top, opening the list again adds no second assistant message.
+        AppServer.get().reset();
+        MessageSteps.login();
+        EMMessage later = MessageSteps.incomingText(102, "剧本发你邮箱了");
+        later.setMsgTime(System.currentTimeMillis() + 60_000);
+        EMClient.getInstance().chatManager().importMessages(Collections.singletonList(later));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+
+        Launcher.start(open);
+        Launcher.start(open);
+
+        EMConversation assistant = EMClient.getInstance().chatManager().getConversation(IMConfig.CINE_MSG_BIG_XIONG);
+        assertEquals("one assistant message", 1, assistant.getAllMsgCount());
     }
 }

@@ -59,4 +59,25 @@ public class NeedsDetailedTest {
         assertEquals("7001", order.fields.get("order[publication_id]"));
         assertEquals("已报名", button.getText().toString());
     }
+
+    @Test
+    public void ownerSeesOwnerControlsOnFirstOpen() throws Exception {
+        // The owner opens their own need from "my needs" (rows carry no member): edit, solve and refresh show.
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/needs/7003", 200, "{\"id\":7003,\"type\":\"Need\",\"status\":\"open\","
+                + "\"title\":\"求租斯坦尼康一套\",\"content\":\"下周三至周五使用。\",\"updated_at\":\"2026-12-10T10:00:00\","
+                + "\"member\":{\"id\":101,\"nonblank_name\":\"林晓\",\"business_items\":[{\"id\":12,\"name\":\"摄影指导\"}]}}");
+
+        IntentDataBean data = new IntentDataBean(7003, "Need", HttpConfig.URL_API + "/needs/7003", "详情", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedsDetailedActivity.class)
+                .putExtra(NeedsDetailedActivity.class.getName(), data);
+        Activity shown = JobSteps.start(NeedsDetailedActivity.class, intent);
+
+        assertNotNull("the need's content shows", JobSteps.findText(JobSteps.root(shown), "下周三至周五使用"));
+        assertEquals(shown.getString(R.string.my_needs_tag_solve),
+                ((TextView) shown.findViewById(R.id.tvMessageFollow)).getText().toString());
+        assertEquals(shown.getString(R.string.tv_refresh),
+                ((TextView) shown.findViewById(R.id.tvIsOpen)).getText().toString());
+    }
 }

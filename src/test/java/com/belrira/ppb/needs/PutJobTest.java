@@ -8,16 +8,20 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.morning.myActivities.PutActivities;
 import com.belrira.ppb.activity.morning.myActivities.PutAndMoreActivities;
 import com.belrira.ppb.bean.PutNeedsSecessBean;
+import com.belrira.ppb.view.layout.LayoutLeftRightImg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
 /** Job 24: the quick job post (PopMenu "post a need", TYPE_CHAN 102) checks its form, sends the job, then opens the details step. */
@@ -61,5 +65,30 @@ public class PutJobTest {
         PutNeedsSecessBean.JobBean job = (PutNeedsSecessBean.JobBean)
                 next.getSerializableExtra(PutAndMoreActivities.class.getName());
         assertEquals(7010, job.getId());
+    }
+
+    @Test
+    public void changingTheBeginDateKeepsALaterEndDate() throws Exception {
+        // Begin, then a later end, then another begin still before the end: the end date stays.
+        JobSteps.server();
+        JobSteps.login();
+        Activity shown = JobSteps.start(PutAndMoreActivities.class,
+                new Intent(RuntimeEnvironment.getApplication(), PutAndMoreActivities.class));
+
+        pickDate(shown, R.id.btBegin, 2099, 2, 10);
+        pickDate(shown, R.id.btEnd, 2099, 2, 20);
+        pickDate(shown, R.id.btBegin, 2099, 2, 12);
+
+        assertEquals("2099-3-12", ((LayoutLeftRightImg) shown.findViewById(R.id.btBegin)).tvRight.getText().toString());
+        assertEquals("2099-3-20", ((LayoutLeftRightImg) shown.findViewById(R.id.btEnd)).tvRight.getText().toString());
+    }
+
+    /** Taps the date row, sets the picker to the day and confirms, as a user does. */
+    private static void pickDate(Activity shown, int row, int year, int month, int day) throws Exception {
+        shown.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSteps.settle();
     }
 }

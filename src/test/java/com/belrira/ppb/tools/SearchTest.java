@@ -90,4 +90,26 @@ public class SearchTest {
         assertEquals(shown.getString(R.string.library_ed_hint_search), ShadowToast.getTextOfLatestToast());
         assertEquals("nothing is searched", before, server.requests().size());
     }
+
+    @Test
+    public void clearedHistoryLetsTheNextSearchRun() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/search/hot", 200, "{\"keywords\":[\"杀青宴\"]}");
+        SearchActivity first = open();
+        ((SearchView) first.findViewById(R.id.searchView)).setQuery("远山", true);
+        JobSteps.settle();
+        screen.pause().stop().destroy();
+
+        // the next visit shows the stored history above the hot keywords; the user clears it and searches again
+        SearchActivity shown = open();
+        assertNotNull("the history shows", JobSteps.findText(JobSteps.root(shown), "远山"));
+        JobSteps.tap(JobSteps.findText(JobSteps.root(shown), "清除"));
+        assertEquals("the history is gone", null, JobSteps.findText(JobSteps.root(shown), "远山"));
+        assertNotNull("the hot keywords stay", JobSteps.findText(JobSteps.root(shown), "杀青宴"));
+        SearchView field = shown.findViewById(R.id.searchView);
+        field.setQuery("夜戏", true);
+        JobSteps.settle();
+        assertEquals("the next search runs", "夜戏", JobSteps.last(server, "POST", "api/v1/search/articles").fields.get("keyword"));
+    }
 }
