@@ -67,19 +67,6 @@ public class MyProjectAdapter extends BaseSingleSelectAdapter<ProjectBean> {
         public MyProjectHolder(View itemView, MyProjectAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(MyProjectHolder.this)) {
-                        EventBus.getDefault().register(MyProjectHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(MyProjectHolder.this);
-                }
-            });
             this.mAdapter = adapter;
         }
 

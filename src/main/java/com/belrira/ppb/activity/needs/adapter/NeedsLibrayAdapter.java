@@ -64,23 +64,6 @@ public class NeedsLibrayAdapter extends BaseSingleSelectAdapter<NeedsLibrayBean>
         public NeedsLibrayHolder(View itemView, NeedsLibrayAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // EventBus rejects a subscriber with no public @Subscribe method, so onEvent(String)
-            // below is what lets this register call succeed.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(NeedsLibrayHolder.this)) {
-                        EventBus.getDefault().register(NeedsLibrayHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(NeedsLibrayHolder.this)) {
-                        EventBus.getDefault().unregister(NeedsLibrayHolder.this);
-                    }
-                }
-            });
             this.mAdapter = adapter;
         }
 

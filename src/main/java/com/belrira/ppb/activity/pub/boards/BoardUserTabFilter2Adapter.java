@@ -51,18 +51,6 @@ public class BoardUserTabFilter2Adapter extends BaseSingleSelectAdapter<BoardJob
 
         public ChildTypeHolder(View view, BoardUserTabFilter2Adapter boardUserTabFilterAdapter) {
             super(view);
-            // Every holder registers itself on the default bus while its row is attached to a window.
-            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    EventBus.getDefault().register(ChildTypeHolder.this);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(ChildTypeHolder.this);
-                }
-            });
             this.adapter = boardUserTabFilterAdapter;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -57,27 +57,8 @@ public class MyMarkHolder extends BaseViewHolder {
 
     public MyMarkHolder(View itemView) {
         super(itemView);
-        // EventBus throws if the same object registers twice, so registration is guarded.
-        // The holder stays registered only while its view is attached to a window.
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(MyMarkHolder.this)) {
-                    EventBus.getDefault().register(MyMarkHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(MyMarkHolder.this)) {
-                    EventBus.getDefault().unregister(MyMarkHolder.this);
-                }
-            }
-        });
-
     }
 
-    // EventBus needs at least one subscriber method on a registered object.
     @Subscribe
     public void onEvent(BoardMarkContentEvent event) {
     }

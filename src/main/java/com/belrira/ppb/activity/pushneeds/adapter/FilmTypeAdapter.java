@@ -53,23 +53,6 @@ public class FilmTypeAdapter extends BaseSingleSelectAdapter<FilterFilmCatesBean
         public FilmTypeHolder(View itemView, FilmTypeAdapter adapter) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
-                // EventBus refuses to register a class that has no @Subscribe method, which is why
-                // the empty onEvent(String) exists.
-                itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                        if (!EventBus.getDefault().isRegistered(FilmTypeHolder.this)) {
-                            EventBus.getDefault().register(FilmTypeHolder.this);
-                        }
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        if (EventBus.getDefault().isRegistered(FilmTypeHolder.this)) {
-                            EventBus.getDefault().unregister(FilmTypeHolder.this);
-                        }
-                    }
-                });
                 mAdapter=adapter;
             }
 

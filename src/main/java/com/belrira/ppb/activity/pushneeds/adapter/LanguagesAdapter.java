@@ -74,19 +74,6 @@ public class LanguagesAdapter extends BaseSingleSelectAdapter<LanguagesBean> {
         public LanguagesHolder(View itemView,LanguagesAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(LanguagesHolder.this)) {
-                        EventBus.getDefault().register(LanguagesHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(LanguagesHolder.this);
-                }
-            });
             mAdapter=adapter;
         }
 
@@ -116,10 +103,6 @@ public class LanguagesAdapter extends BaseSingleSelectAdapter<LanguagesBean> {
             }
         }
 
-        /**
-         * This empty subscriber exists only so that EventBus accepts the register call made when
-         * the item view is attached.
-         */
         @Subscribe
         public void onEvent(String even) {
 

@@ -128,21 +128,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         return mDataList.get(position).getItemViewType();
     }
 
-    // Keeps a holder on the default EventBus only while its row view is attached to a window.
-    private static void keepBusWhileAttached(final Object holder, View itemView) {
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(holder)) EventBus.getDefault().register(holder);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(holder)) EventBus.getDefault().unregister(holder);
-            }
-        });
-    }
-
 
     class DateListHoder extends RecyclerView.ViewHolder {
         @BindView(R.id.textViewIcon)
@@ -152,9 +137,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
             super(itemView);
             mAdapter=adapter;
             ButterKnife.bind(this, itemView);
-            // Each holder registers itself with the default EventBus when it is created.
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
         }
 
         public void bindViewData(FilterBean filterBean, int position) {
@@ -225,8 +207,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public WorksHolder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -265,8 +245,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public AuthListHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -313,8 +291,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public MoneyListHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -366,8 +342,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public LeaseHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -408,8 +382,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public AreaHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -472,8 +444,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public HeightHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -531,8 +501,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public TypeHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 
@@ -575,8 +543,6 @@ public class FilterNewAdapter extends BaseSingleSelectAdapter<FilterBean> {
         public ShootHoder(Context context, View itemView,FilterNewAdapter adapter) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            EventBus.getDefault().register(this);
-            keepBusWhileAttached(this, itemView);
             mAdapter=adapter;
         }
 

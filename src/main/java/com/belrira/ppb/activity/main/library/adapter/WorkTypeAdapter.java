@@ -70,22 +70,6 @@ public class WorkTypeAdapter extends BaseSingleSelectAdapter<BusinessesTreePerso
         public WorkTypeHolder(View view, WorkTypeAdapter mAdapter) {
             super(view);
             ButterKnife.bind(this, itemView);
-            // Each holder registers with the default EventBus. EventBus refuses to register a
-            // class with no @Subscribe method, so onEvent must stay.
-            EventBus.getDefault().register(this);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(WorkTypeHolder.this)) {
-                        EventBus.getDefault().register(WorkTypeHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(WorkTypeHolder.this);
-                }
-            });
             this.mAdapter = mAdapter;
         }
 

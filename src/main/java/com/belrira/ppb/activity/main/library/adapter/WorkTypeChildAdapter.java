@@ -50,19 +50,6 @@ public class WorkTypeChildAdapter extends BaseStandardAdapter<BusinessesTreePers
         TextView tvContext;
         public WorkTypeChildHolder(View itemView) {
             super(itemView);
-            // EventBus.register throws for a class with no @Subscribe method. The empty onEvent
-            // below keeps this call valid.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    EventBus.getDefault().register(WorkTypeChildHolder.this);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(WorkTypeChildHolder.this);
-                }
-            });
             tvContext=(TextView)itemView;
             tvContext.setOnClickListener(new View.OnClickListener() {
                 @Override
