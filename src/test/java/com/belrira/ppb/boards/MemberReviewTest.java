@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 import stubs.server.BackendStandIn;
 
 /**
@@ -91,9 +93,15 @@ public class MemberReviewTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull("the refusal is asked", JobSteps.findText(ask.getWindow().getDecorView(), "确定拒绝许青禾的申请吗？"));
         ask.findViewById(android.R.id.button1).performClick();
-        JobSteps.settle();
+        // The message is a snackbar, gone after its 2.75 s: looked for in short steps of app time.
+        View told = null;
+        for (int i = 0; i < 100 && told == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            told = JobSteps.findText(JobSteps.root(review), "已拒绝许青禾的申请");
+        }
         assertEquals("rejected", JobSteps.last(server, "PUT", "api/v1/boards/member_applications/31").fields.get("application[status]"));
-        assertNotNull("the refusal is told", JobSteps.findText(JobSteps.root(review), "已拒绝许青禾的申请"));
+        assertNotNull("the refusal is told", told);
     }
 
     @Test
