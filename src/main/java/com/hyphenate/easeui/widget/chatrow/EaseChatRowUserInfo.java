@@ -56,6 +56,9 @@ public class EaseChatRowUserInfo  extends LinearLayout {
      * text and visibility as they were.
      */
     public void setData(RefDataBean refDataBean) {
+        if (refDataBean.getAction_data() == null) {
+            return;
+        }
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ease_default_avatar);
         // The fixed suffix is appended to the avatar URL as is. The image is cropped to a circle,
         // and the default avatar shows until it loads.
