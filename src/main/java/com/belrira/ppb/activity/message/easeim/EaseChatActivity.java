@@ -471,6 +471,9 @@ public class EaseChatActivity extends BaseActivity {
      */
     public void buildOpen(RefDataBean refDataBean0, View view, int pos) {
         itemPos = pos;
+        if (refDataBean0.getAction_data() == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_chatcontent:
                 if (!TextUtils.isEmpty(refDataBean0.getMessage_type())) {
