@@ -47,7 +47,7 @@ public class AppConfig {
      */
     public AccessTokenBean getAccessTokenBean() {
         if (accessTokenBean == null) {
-            String json = (String) CineSpUtils.getData(context, KEY_ACCESS_TOKEN, "");
+            String json = CineSpUtils.getData(context, KEY_ACCESS_TOKEN, "");
             if (!TextUtils.isEmpty(json)) {
                 accessTokenBean = JSON.parseObject(json, AccessTokenBean.class);
             }
@@ -75,7 +75,7 @@ public class AppConfig {
      */
     public LoginBean getLoginBean() {
         if (loginBean == null && CineSpUtils.contains(context, KEY_LOGIN)) {
-            String json = (String) CineSpUtils.getData(context, KEY_LOGIN, "");
+            String json = CineSpUtils.getData(context, KEY_LOGIN, "");
             if (!TextUtils.isEmpty(json)) {
                 MemberBean memberBean = JSON.parseObject(json, MemberBean.class);
                 if (memberBean != null) {

@@ -82,7 +82,7 @@ public class GetDataUtils {
      */
     public static void getWorkType(BaseActivity baseActivity, WheelUtils wheelUtils) {
         String tag = BoardJobTypeBean.class.getName();
-        String wheelDatas = (String) CineSpUtils.getData(baseActivity, tag, "");
+        String wheelDatas = CineSpUtils.getData(baseActivity, tag, "");
         if (TextUtils.isEmpty(wheelDatas)) {
             getWorkType(baseActivity);
         } else {
@@ -382,7 +382,7 @@ public class GetDataUtils {
         // A free, non-renewal order carries only the id of the first promotion. The promotions
         // list must therefore be non-empty and hold PromotionsBean items.
         if (BuyUtils.isFree(communityInfoBean) && !communityInfoBean.isRenew()) {
-            purchaseOrderBean.setPromotion_id(String.valueOf(((PromotionsBean) communityInfoBean.getPromotions().get(0)).getId()));
+            purchaseOrderBean.setPromotion_id(String.valueOf(communityInfoBean.getPromotions().get(0).getId()));
         } else {
             List<PutOrdersBean.PurchaseOrderBean.PurchaseItemsAttributesBean> purchaseItemsAttributes = new ArrayList<>();
             PutOrdersBean.PurchaseOrderBean.PurchaseItemsAttributesBean purchaseItemsAttributesBean = new PutOrdersBean.PurchaseOrderBean.PurchaseItemsAttributesBean();

@@ -16,7 +16,6 @@ import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.bean.BoardCityBean;
 import com.belrira.ppb.bean.BoardJobTypeBean;
 import com.belrira.ppb.bean.FilterFilmCatesBean;
-import com.belrira.ppb.bean.LanguagesBean;
 import com.belrira.ppb.bean.morning.DegreesBean;
 
 import java.util.ArrayList;
@@ -262,7 +261,7 @@ public class WheelUtils {
 
     public void buildLanguage() {
         for (int i=0;i<DataBeanUtils.getLanguagesBeanList().size();i++) {
-            items_1.add(((LanguagesBean) DataBeanUtils.getLanguagesBeanList().get(i)).getName_zh());
+            items_1.add(DataBeanUtils.getLanguagesBeanList().get(i).getName_zh());
         }
     }
 

@@ -203,7 +203,7 @@ public class MainActivity extends BaseShareActivity implements ViewPager.OnPageC
         // The fragments are built only once the home top tab JSON is cached. On first run it is
         // fetched, and initFragment runs in succeed (tag 9020). Until then the fragment fields are
         // null and the back handler ignores presses.
-        String homeTopTabBeanStr = (String) CineSpUtils.getData(this, HomeTopTabBean.class.getName(), "");
+        String homeTopTabBeanStr = CineSpUtils.getData(this, HomeTopTabBean.class.getName(), "");
         if (TextUtils.isEmpty(homeTopTabBeanStr)) {
             GetDataUtils.getHomeTopTab(this);
         } else {

@@ -406,8 +406,8 @@ public class AddMyCollectionActivity extends BaseActivity implements OnItemClick
     public void onItemClick(View v, int position) {
         // The adapter position indexes the filtered list, so ids come from it and not from the
         // cached list. The id is sent as a string.
-        myCollectionStyle.setRightText(((RidoTextBean) adapter.getDataList().get(position)).getName());
-        filmBean.setFilm_cate_id(String.valueOf(((RidoTextBean) adapter.getDataList().get(position)).getId()));
+        myCollectionStyle.setRightText(adapter.getDataList().get(position).getName());
+        filmBean.setFilm_cate_id(String.valueOf(adapter.getDataList().get(position).getId()));
         hideAnima(animationUtils);
     }
 }

@@ -670,7 +670,7 @@ public class MyProfileActivity extends BaseActivity implements DialogUtils.Dialo
      * fetched only when that cache is empty and is stored when the response arrives.
      */
     private void getCityType() {
-        String cache = (String) CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
+        String cache = CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
         if (TextUtils.isEmpty(cache)) {
             GetDataUtils.getCityType(this);
         } else {

@@ -178,7 +178,7 @@ public class MyWorksTypeActivity extends BaseSwipeActivity implements SwipeRefre
             public void onClick(DialogInterface dialogInterface, int i) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put(HttpConfig.ACCSEETOKEN, MyApplication.appConfigBean().getAccessTokenBean().getAccess_token());
-                String url = HttpConfig.URL_HOST_MEMBERS_BUSINESSES + "/" + ((MyWorksTypeBean) adapter.getDataList().get(itemPosition)).getId();
+                String url = HttpConfig.URL_HOST_MEMBERS_BUSINESSES + "/" + adapter.getDataList().get(itemPosition).getId();
                 // DELETE request with only the token header and no body; the reply comes back to
                 // succeed as NET_DATA_DEL.
                 postLoad(url, headers, null, NET_DATA_DEL, true, HttpManage.DELETE);

@@ -78,7 +78,7 @@ public class ShowNameSelectAvtivity extends BaseActivity implements OnItemClickL
     public void onClicks(){
         // This activity subscribes to the same event, so posting it both hands the name to other
         // subscribers and closes this screen.
-        EventBus.getDefault().post(new ShowNameSelectEvent((String) adapter.getItemData(adapter.getCurrentSelect())));
+        EventBus.getDefault().post(new ShowNameSelectEvent(adapter.getItemData(adapter.getCurrentSelect())));
     }
 
     @Override

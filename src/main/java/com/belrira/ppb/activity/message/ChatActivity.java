@@ -146,7 +146,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener, OnL
             getUserInfo();
             // The draft is keyed by class name plus contact id, so each contact keeps its own
             // unsent text. onStop saves it, and sendMessage removes it.
-            String tex = (String) CineSpUtils.getData(this, ChatActivity.class.getName() + messagesBean.getContact().getId(), "");
+            String tex = CineSpUtils.getData(this, ChatActivity.class.getName() + messagesBean.getContact().getId(), "");
             if (!TextUtils.isEmpty(tex)) {
                 chatInputBottomBar.edInput.setText(tex);
             }

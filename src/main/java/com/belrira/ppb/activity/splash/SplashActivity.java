@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
 
     private void initLogin() {
         if (CineSpUtils.contains(this, "KEY_LOGIN")) {
-            LoginBean loginBean = JSON.parseObject((String) CineSpUtils.getData(this, "KEY_LOGIN", ""), LoginBean.class);
+            LoginBean loginBean = JSON.parseObject(CineSpUtils.getData(this, "KEY_LOGIN", ""), LoginBean.class);
             MyApplication.appConfigBean().setLoginBean(loginBean);
             MyApplication.appConfigBean().setLogin(true);
         }
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
 
     private void initLoginInfo() {
         if (CineSpUtils.contains(this, "KEY_LOGIN")) {
-            MemberBean memberBean = JSON.parseObject((String) CineSpUtils.getData(this, "KEY_LOGIN", ""), MemberBean.class);
+            MemberBean memberBean = JSON.parseObject(CineSpUtils.getData(this, "KEY_LOGIN", ""), MemberBean.class);
             MyApplication.appConfigBean().setLogin(true);
             LoginBean loginBean = new LoginBean();
             loginBean.setMember(memberBean);

@@ -84,7 +84,7 @@ class BaseRequestCallback implements HttpManage.HttpCallback {
             return;
         }
         if (cacheKey != null && MyApplication.getInstance() != null) {
-            String cached = (String) CineSpUtils.getData(MyApplication.getInstance(), cacheKey, "");
+            String cached = CineSpUtils.getData(MyApplication.getInstance(), cacheKey, "");
             if (!TextUtils.isEmpty(cached)) {
                 view.succeed(cached, tag);
                 return;

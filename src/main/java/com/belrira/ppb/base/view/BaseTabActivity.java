@@ -56,7 +56,7 @@ public abstract class BaseTabActivity extends BaseAddressBooksActivity {
      * Fills the job-type panel from the cached tree, or asks the server (answer 9002).
      */
     public void getJobType(BoardUserJobTypeTabFilter filter) {
-        String result = (String) CineSpUtils.getData(this, BoardJobTypeBean.class.getName(), "");
+        String result = CineSpUtils.getData(this, BoardJobTypeBean.class.getName(), "");
         if (TextUtils.isEmpty(result)) {
             GetDataUtils.getWorkType(this);
         } else {
@@ -68,7 +68,7 @@ public abstract class BaseTabActivity extends BaseAddressBooksActivity {
      * Fills the city panel from the cached tree, or asks the server (answer 9001).
      */
     public void getCityType(BoardUserCityTabFilter filter) {
-        String result = (String) CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
+        String result = CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
         if (TextUtils.isEmpty(result)) {
             GetDataUtils.getCityType(this);
         } else {

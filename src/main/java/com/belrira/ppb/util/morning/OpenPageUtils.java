@@ -152,7 +152,7 @@ public class OpenPageUtils {
                 activitesDetailedOpenPageBean.setId(id);
                 activitesDetailedOpenPageBean.setParams(new ActivitesDetailedOpenPageBean.ParamsBean());
                 mBundle = new Bundle();
-                mBundle.putSerializable(LiveActivity.class.getName(), (ActivitesDetailedOpenPageBean) activitesDetailedOpenPageBean);
+                mBundle.putSerializable(LiveActivity.class.getName(), activitesDetailedOpenPageBean);
                 mContext.openActivity(LiveActivity.class, mBundle);
                 break;
             case "lives":

@@ -76,7 +76,7 @@ public class BoardUserJobTypeTabFilter extends LinearLayout implements OnItemCli
     @Override
     public void onItemClick(View view, int position) {
         adapter1.setCurrentSelect(position);
-        BoardJobTypeBean boardJobTypeBean=(BoardJobTypeBean)adapter1.getItemData(position);
+        BoardJobTypeBean boardJobTypeBean=adapter1.getItemData(position);
         // Cleared first so only the clicked type's children are shown.
         adapter2.clearItems();
         adapter2.addItems(boardJobTypeBean.getChildren());

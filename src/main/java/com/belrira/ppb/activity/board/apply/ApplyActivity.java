@@ -198,7 +198,7 @@ public class ApplyActivity extends BaseActivity implements SweetAlertsDialog.ISw
     }
 
     private void getCityType() {
-        String cityJson = (String) CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
+        String cityJson = CineSpUtils.getData(this, BoardCityBean.class.getName(), "");
         // An empty cached string means the tree was never fetched; otherwise the cached JSON is
         // used with no request.
         if (TextUtils.isEmpty(cityJson)) {

@@ -82,7 +82,7 @@ public class CreateArticleActivity extends BaseCreatActivity implements IQiNiuUp
         DATA_KEY = this.getClass().getName()+boardsBean.getId();
         // The key joins the class name and the board id, so each board keeps its own draft. An
         // empty default means no draft was saved.
-        String dataJson = (String) CineSpUtils.getData(this, DATA_KEY,"");
+        String dataJson = CineSpUtils.getData(this, DATA_KEY,"");
         if(!TextUtils.isEmpty(dataJson)) {
             CreatArticleBean bean = JSON.parseObject(dataJson, CreatArticleBean.class);
             edTitle.setText(bean.getPost().getTitle());

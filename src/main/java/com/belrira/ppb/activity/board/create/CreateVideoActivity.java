@@ -353,7 +353,7 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
         // same index gives the matching id.
         if (!TextUtils.isEmpty(wheelUtils.items_1.get(options1))) {
             tvType.setText(wheelUtils.items_1.get(options1));
-            tvType.setTag(((FilterFilmCatesBean) DataBeanUtils.getBoardVideoType().get(options1)).getId());
+            tvType.setTag(DataBeanUtils.getBoardVideoType().get(options1).getId());
         }
     }
 

@@ -270,7 +270,7 @@ public class UserListActivity extends BaseActivity implements IFilterTab3Listene
      * cached value is used as is, without a refresh.
      */
     private void getJobType(){
-        String result= (String) CineSpUtils.getData(this,BoardJobTypeBean.class.getName(),"");
+        String result= CineSpUtils.getData(this,BoardJobTypeBean.class.getName(),"");
         if(TextUtils.isEmpty(result)){
             GetDataUtils.getWorkType(this);
         }else{
@@ -278,7 +278,7 @@ public class UserListActivity extends BaseActivity implements IFilterTab3Listene
         }
     }
     private void getCityType(){
-        String result= (String) CineSpUtils.getData(this,BoardCityBean.class.getName(),"");
+        String result= CineSpUtils.getData(this,BoardCityBean.class.getName(),"");
         if(TextUtils.isEmpty(result)){
             GetDataUtils.getCityType(this);
         }else{

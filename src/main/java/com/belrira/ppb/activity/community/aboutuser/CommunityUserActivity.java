@@ -138,7 +138,7 @@ public class CommunityUserActivity extends BaseShareActivity {
                     if (pobData.getPurchase_orders() != null && pobData.getPurchase_orders().size() > 0) {
                         // Only the first purchase order is used, since getOrderInfo asks for one
                         // per page. The view refreshes only when an order exists.
-                        ordersResultBean = (PutOrdersResultBean) pobData.getPurchase_orders().get(0);
+                        ordersResultBean = pobData.getPurchase_orders().get(0);
                         if (ordersResultBean != null) {
                             onRefreshView();
                         }

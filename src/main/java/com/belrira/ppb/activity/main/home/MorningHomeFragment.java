@@ -103,7 +103,7 @@ public class MorningHomeFragment extends BaseTab3Fragment implements ViewPager.O
     private void addTabData(){
         // Cached tabs are a JSON array stored under the bean class name. An empty string means
         // nothing is cached, and the list stays empty.
-        String cacheHomeTab = (String) CineSpUtils.getData(getContext(),HomeTopTabBean.class.getName(),"");
+        String cacheHomeTab = CineSpUtils.getData(getContext(),HomeTopTabBean.class.getName(),"");
         if(!TextUtils.isEmpty(cacheHomeTab)){
             homeTopTabBeans = JSON.parseArray(cacheHomeTab,HomeTopTabBean.class);
         }

@@ -135,7 +135,7 @@ public class VipParentFragment extends BaseTab3Fragment {
         List<Fragment> fragments = new ArrayList<>();
         // Tab i maps to fragment i, so both lists stay the same length and order for setViewPager.
         for (int i = 0; i < communityInfoBean.getTabs().size(); i++) {
-            CommunityInfoBean.TabsBean tabsBean = (CommunityInfoBean.TabsBean) communityInfoBean.getTabs().get(i);
+            CommunityInfoBean.TabsBean tabsBean = communityInfoBean.getTabs().get(i);
             HomeTopTabBean bean = CopyObjectUtils.modelA2B(tabsBean,HomeTopTabBean.class);
             homeTopTabBeanList.add(bean);
             // Index 0 is VipFragment whatever that tab holds. VipFragment relies on this parent

@@ -88,7 +88,7 @@ public class MessageListActivity extends BaseActivity implements EMMessageListen
         if (getIntent().getExtras() != null) {
             // The caller passes a MembersStatisticsBean keyed by this class's name. Without it,
             // the header shows no unread count.
-            membersStatisticsBean = (MembersStatisticsBean) ((Bundle) getIntent().getExtras()).getSerializable(MessageListActivity.class.getName());
+            membersStatisticsBean = (MembersStatisticsBean) getIntent().getExtras().getSerializable(MessageListActivity.class.getName());
         }
         //检测是否打开了消息提醒
         layoutTopTip.setVisibility(AppUtils.isNotificationEnabled(this)? View.GONE:View.VISIBLE);

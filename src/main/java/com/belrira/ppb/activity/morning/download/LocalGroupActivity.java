@@ -241,7 +241,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
                     CineLog.e("*社群文件名="+zfile.getName());
                     // The record key is "KEY_M3U8_FILE" plus the file name. An empty result means
                     // there is no record, and the file is skipped.
-                    String jsonM3U8 = (String) CineSpUtils.getData(MyApplication.getInstance(),"KEY_M3U8_FILE"+zfile.getName(),"");
+                    String jsonM3U8 = CineSpUtils.getData(MyApplication.getInstance(),"KEY_M3U8_FILE"+zfile.getName(),"");
                     if(!TextUtils.isEmpty(jsonM3U8)) {
                         M3U8Task m3U8Task = JSON.parseObject(jsonM3U8, M3U8Task.class);
                         CineLog.e("**文件信息="+m3U8Task.getpId()+" "+m3U8Task.getpName()+" "+m3U8Task.getTitle());

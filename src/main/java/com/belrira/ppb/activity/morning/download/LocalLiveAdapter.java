@@ -148,7 +148,7 @@ class LocalLiveAdapter extends NewBaseStandardAdapter<M3U8Task, BaseViewHolder> 
             }
 
             // Progress is a fraction scaled to the bar's percent. For example, 0.4567 gives 45.
-            int progress = (int) ((float) m3U8Task.getProgress() * 100.0F);
+            int progress = (int) (m3U8Task.getProgress() * 100.0F);
             progressBar.setProgress(progress);
 
         }
@@ -207,7 +207,7 @@ class LocalLiveAdapter extends NewBaseStandardAdapter<M3U8Task, BaseViewHolder> 
                     }
                     case TYPE_COMMUNITY_LEARN:
                         Bundle bundle = new Bundle();
-                        bundle.putInt(VideoPlayActivity.class.getName(), (int) m3U8Task.getId());
+                        bundle.putInt(VideoPlayActivity.class.getName(), m3U8Task.getId());
                         OpenActivityUtils.openAct(mContext, VideoPlayActivity.class, bundle);
                         break;
                 }

@@ -600,7 +600,7 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
         webPlayer.videoStart.setVisibility(View.GONE);
         // The event's position must index its player list. Playback resumes at the saved manager
         // position, and the speed is reapplied only when it is above zero.
-        webPlayer.setUp(((FloatPlayerBean) floatPlayerEvent.getPlayerBeanList().get(floatPlayerEvent.getPosition())).getmUrl(), true, ((FloatPlayerBean) floatPlayerEvent.getPlayerBeanList().get(floatPlayerEvent.getPosition())).getmTitle());
+        webPlayer.setUp(floatPlayerEvent.getPlayerBeanList().get(floatPlayerEvent.getPosition()).getmUrl(), true, floatPlayerEvent.getPlayerBeanList().get(floatPlayerEvent.getPosition()).getmTitle());
         webPlayer.setSeekOnStart(VideoMangerUtils.getGSYVideoManagerCurrentPosition());
         if (PreViewGSYVideoPlayer.tagSpeed > 0.0F) {
             webPlayer.setSpeed(PreViewGSYVideoPlayer.tagSpeed);
@@ -642,7 +642,7 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
             if (status == 2) {
                 CineLog.e("上一集");
                 int mPosition = ((FloatPlayerView) FloatWindow.get().getView()).videoPlayer.floatPlayerEvent.getPosition();
-                if (mPosition > 1 && TextUtils.isEmpty(((FloatPlayerBean) ((FloatPlayerView) FloatWindow.get().getView()).videoPlayer.floatPlayerEvent.getPlayerBeanList().get(mPosition - 1)).getmUrl())) {
+                if (mPosition > 1 && TextUtils.isEmpty(((FloatPlayerView) FloatWindow.get().getView()).videoPlayer.floatPlayerEvent.getPlayerBeanList().get(mPosition - 1).getmUrl())) {
                     // The result is two below the floating window's position, or three below when
                     // the entry just before it has an empty URL. For example, with mPosition 5 it
                     // is 3, or 2 if entry 4 has no URL. The check needs mPosition > 1, so entry 0

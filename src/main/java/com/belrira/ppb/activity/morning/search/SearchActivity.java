@@ -333,7 +333,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
         recyclerView.initCineRecyclerViewNoDecoration(SearchActivity.this);
         recyclerView.setAdapter(historyAdapter);
         // When nothing usable is stored, the null check below leaves history empty.
-        String json = (String) CineSpUtils.getData(SearchActivity.this,KEY_HISTORY,"");
+        String json = CineSpUtils.getData(SearchActivity.this,KEY_HISTORY,"");
         HistorySearchBean historySearchBean = JSON.parseObject(json,HistorySearchBean.class);
         if(historySearchBean!=null&&historySearchBean.getHistoryBeans()!=null){
             // Replaces the field's map with the loaded one, so later puts extend the stored

@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
         // With no id passed in, the member saved under "KEY_LOGIN" is shown, parsed from its
         // stored JSON.
         if (TextUtils.isEmpty(userId)) {
-            String mString = (String) CineSpUtils.getData(MyApplication.getInstance(), "KEY_LOGIN", "");
+            String mString = CineSpUtils.getData(MyApplication.getInstance(), "KEY_LOGIN", "");
             if (!TextUtils.isEmpty(mString)) {
                 userId = String.valueOf(JSON.parseObject(mString, MemberBean.class).getId());
             }

@@ -300,10 +300,10 @@ public class UserInfoShareActivity  extends BaseShareActivity {
             int W=0;
 
             if(memberFileBean.getVideos().size()==1){
-                W= (int) (AppUtils.getScreenWidth(this)/2);
+                W= AppUtils.getScreenWidth(this)/2;
             }else {
 
-                W= (int) (AppUtils.getScreenWidth(this)/3+i*50);
+                W= AppUtils.getScreenWidth(this)/3+i*50;
             }
             int H= (int) (W/multiplierInfo);
 

@@ -15,7 +15,6 @@ import com.belrira.ppb.R;
 import com.belrira.ppb.activity.community.aboutuser.CommunityUserActivity;
 import com.belrira.ppb.bean.community.CommunityInfoBean;
 import com.belrira.ppb.bean.community.CommunityItemsBean;
-import com.belrira.ppb.bean.community.PricesBean;
 import com.belrira.ppb.util.morning.OpenActivityUtils;
 import com.belrira.ppb.view.CineTextView;
 
@@ -77,7 +76,7 @@ public class BtCommunityPackBelowBuy extends RelativeLayout {
         // list leaves the right text as it was. Only the first price's label is shown.
         if(communityInfoBean.getPrices()!= null){
             if(communityInfoBean.getPrices().size()>0) {
-                tvRightText1.setText(((PricesBean) communityInfoBean.getPrices().get(0)).getLabel());
+                tvRightText1.setText(communityInfoBean.getPrices().get(0).getLabel());
                 tvRightText1.setVisibility(VISIBLE);
             }
         }else{

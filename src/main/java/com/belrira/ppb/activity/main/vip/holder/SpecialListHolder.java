@@ -31,7 +31,7 @@ public class SpecialListHolder extends BaseViewHolder {
 
     public void buildData(CommunityDataBean communityDataBean) {
         // Integer division truncates odd widths. For example, 1001 gives a height of 500.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenW, (int) (screenW / 2));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenW, screenW / 2);
         params.setMargins(0, 0, mContext.getResources().getDimensionPixelOffset(R.dimen.item_spacing_20) , 0);
         frescoImage.setLayoutParams(params);
     }

@@ -157,7 +157,7 @@ public class WorkTypeActivity extends BaseActivity {
         }
         if(!TextUtils.isEmpty(defCurrentSelect)) {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
-                if (defCurrentSelect.equals(((BusinessesTreePersonBean) adapter.getDataList().get(i)).getName())) {
+                if (defCurrentSelect.equals(adapter.getDataList().get(i).getName())) {
                     adapter.setCurrentSelect(i);
                 }
             }
