@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 1: the app starts from its launcher, through the privacy dialog and the intro, to MainActivity. */
+/** The app starts from its launcher, through the privacy dialog and the intro, to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

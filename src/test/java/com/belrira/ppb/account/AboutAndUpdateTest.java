@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: "check for update" with no upgrade offered, and "about" with its version and user-agreement page. */
+/** "check for update" with no upgrade offered, and "about" with its version and user-agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndUpdateTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 4: bind a mobile number (the screen a login without a mobile, or the settings' "bind phone", opens). */
+/** Bind a mobile number (the screen a login without a mobile, or the settings' "bind phone", opens). */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 9: cancel the account from the settings screen, confirming with the password. */
+/** Cancel the account from the settings screen, confirming with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
 

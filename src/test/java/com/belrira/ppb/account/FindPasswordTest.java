@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 6: recover a password, from the older login screen's "forgot password". */
+/** Recover a password, from the older login screen's "forgot password". */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 

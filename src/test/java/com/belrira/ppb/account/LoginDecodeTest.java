@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 7: confirm a web login by scanning its QR code (opened as OpenPageUtils' qrcode_sign_in page does). */
+/** Confirm a web login by scanning its QR code (opened as OpenPageUtils' qrcode_sign_in page does). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDecodeTest {
 

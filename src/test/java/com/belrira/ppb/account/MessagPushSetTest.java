@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 10: from the settings screen, open the message/push settings and switch one kind of notice off. */
+/** From the settings screen, open the message/push settings and switch one kind of notice off. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagPushSetTest {
 

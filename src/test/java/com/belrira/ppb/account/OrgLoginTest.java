@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 3, organisation mode: the login sheet's "organisation login" link, e-mail and password. */
+/** Organisation mode: the login sheet's "organisation login" link, e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgLoginTest {
 

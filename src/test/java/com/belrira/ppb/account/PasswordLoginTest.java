@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 6: the older log-in with user name and password. */
+/** The older log-in with user name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
 

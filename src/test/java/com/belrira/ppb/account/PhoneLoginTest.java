@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 3: log in on the login sheet (as OpenActivityUtils.openLoginAct opens it) with a phone number and
+ * Log in on the login sheet (as OpenActivityUtils.openLoginAct opens it) with a phone number and
  * SMS code; a member without a mobile is then sent to bind one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 8: change the password from the settings' "change password" screen. */
+/** Change the password from the settings' "change password" screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshPasswordTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
-/** Job 6: register (a screen nothing opens: started by its intent), which then logs in with the same number. */
+/** Register (a screen nothing opens: started by its intent), which then logs in with the same number. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 5: a member who is not yet activated completes sign-up: picks a job, enters a real name, follows the
+ * A member who is not yet activated completes sign-up: picks a job, enters a real name, follows the
  * suggested people but one left out; the member is activated and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

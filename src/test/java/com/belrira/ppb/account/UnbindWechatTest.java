@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 9: unbind WeChat from the settings screen, after confirming. */
+/** Unbind WeChat from the settings screen, after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class UnbindWechatTest {
 

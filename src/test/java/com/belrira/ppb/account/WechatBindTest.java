@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 4 (with job 2's error path): a WeChat sign-in the server does not know (HTTP 422, error 404001) leads to
+ * A WeChat sign-in the server does not know (HTTP 422, error 404001) leads to
  * the bind screen, where entering a phone number and SMS code links the WeChat account and logs in.
  */
 @RunWith(RobolectricTestRunner.class)

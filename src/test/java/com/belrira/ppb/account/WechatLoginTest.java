@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 2: log in with WeChat from the login sheet. WeChat is not here, so the test hands the sign-in answer to
+ * Log in with WeChat from the login sheet. WeChat is not here, so the test hands the sign-in answer to
  * the app's callback activity the way WeChat does (an intent the OpenSDK's handleIntent accepts).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 62 (apply to join): on a board that censors members (seed board 502) "join" opens the
+ * Apply to join: on a board that censors members (seed board 502) "join" opens the
  * application form instead of joining; the form names the board and will not send without a name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 65: a scanned board document is fetched by id, shows its name and text, and "copy link" copies its URL. */
+/** A scanned board document is fetched by id, shows its name and text, and "copy link" copies its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardDocTest {
 

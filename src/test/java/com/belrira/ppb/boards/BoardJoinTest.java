@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 62: a board (seed board 501, no censoring) opens with its header, roles and newest notice; a
+ * A board (seed board 501, no censoring) opens with its header, roles and newest notice; a
  * member who has not joined taps "join", the join goes out and the roles are asked for again.
  */
 @RunWith(RobolectricTestRunner.class)

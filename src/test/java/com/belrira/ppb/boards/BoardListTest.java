@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 61: the recommended boards (seed boards 501/502) load page 1 and a row opens its board. */
+/** The recommended boards (seed boards 501/502) load page 1 and a row opens its board. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardListTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 64: a board's member list (as BoardDetailedActivity opens it) asks for the board's members and shows them. */
+/** A board's member list (as BoardDetailedActivity opens it) asks for the board's members and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardMembersTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 64 (board notices): the notice screen, as a board's notice strip opens it, asks for the board's notices and lists them. */
+/** Board notices: the notice screen, as a board's notice strip opens it, asks for the board's notices and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardNoticesTest {
 

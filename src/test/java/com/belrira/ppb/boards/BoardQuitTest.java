@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
-/** Job 62 (quit a board): a member who has joined taps "joined", confirms, and the quit goes out as DELETE; the button goes back to "join". */
+/** Quit a board: a member who has joined taps "joined", confirms, and the quit goes out as DELETE; the button goes back to "join". */
 @RunWith(RobolectricTestRunner.class)
 public class BoardQuitTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 61 (search boards): the search mode starts empty, and typing a name asks for matching boards and lists them. */
+/** Search boards: the search mode starts empty, and typing a name asks for matching boards and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardSearchTest {
 

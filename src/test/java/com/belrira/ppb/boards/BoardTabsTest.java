@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 62 (read a board): the board's four tabs each ask for their own part when shown — news and
+ * Read a board: the board's four tabs each ask for their own part when shown — news and
  * videos from the board's activities, documents from its resources, "about" from the board — and
  * show what comes back.
  */

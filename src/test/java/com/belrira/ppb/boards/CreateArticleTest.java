@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 63 (post an article): opened from a board's create menu, the form refuses an empty title,
+ * Post an article: opened from a board's create menu, the form refuses an empty title,
  * then posts the title, text, type and board as JSON and closes once the post is made.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 63 (create a board): opened from the boards grid without extras, the form refuses an empty
+ * Create a board: opened from the boards grid without extras, the form refuses an empty
  * name, then posts the name and introduction and opens the new board.
  */
 @RunWith(RobolectricTestRunner.class)

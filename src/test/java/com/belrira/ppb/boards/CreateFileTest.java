@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 63 (post a file): the form will not upload without a file; a picked file names itself, and
+ * Post a file: the form will not upload without a file; a picked file names itself, and
  * the upload token is asked for with the file's board, name and introduction. A refused token
  * shows the server's message and nothing is uploaded; with a token the file's bytes reach the upload
  * route under the token's path and key, and the form says so.

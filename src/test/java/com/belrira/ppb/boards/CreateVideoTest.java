@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 63 (post a video): the form asks for the video kinds, will not post without a video, asks for
+ * Post a video: the form asks for the video kinds, will not post without a video, asks for
  * an upload token as soon as a video is picked, shows a refused token's message, and will not post
  * while the video is not uploaded. With a good token the video's bytes go up at once; with the title,
  * a kind picked on the form's wheel and the content, the post reaches the board and success shows.

@@ -30,7 +30,7 @@ import java.time.Duration;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 64 (membership review): the review screen's "waiting" tab asks for the board's pending
+ * Membership review: the review screen's "waiting" tab asks for the board's pending
  * applications, lists the applicants, and a row's button opens the applicant with its application id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 62 (apply to join, more details): the application form's "more" page keeps the school and
+ * Apply to join, more details: the application form's "more" page keeps the school and
  * company it is given, and the application then sends them with the required fields.
  */
 @RunWith(RobolectricTestRunner.class)

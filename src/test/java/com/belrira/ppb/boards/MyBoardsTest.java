@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 61 (my boards): the screen asks for the boards the member has joined, shows them after the
+ * My boards: the screen asks for the boards the member has joined, shows them after the
  * four fixed entries, and a board opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

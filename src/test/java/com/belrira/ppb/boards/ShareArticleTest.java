@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 63 (share an article into a board): the board picked in BoardListActivity's share mode opens
+ * Share an article into a board: the board picked in BoardListActivity's share mode opens
  * SaveArticleActivity, which fetches the article and on "save" posts the link with the board and text.
  */
 @RunWith(RobolectricTestRunner.class)

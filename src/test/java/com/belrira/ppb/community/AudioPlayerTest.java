@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 60 (no starter in the app: the mini player is hosted as a plain fragment): the mini player's play
+ * (No starter in the app: the mini player is hosted as a plain fragment.) The mini player's play
  * button plays a song of its list and shows the media notification; the cover opens the full player,
  * which shows the song and whose "next" plays the following one; the notification's close button takes
  * the notification away and pauses.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 48: a community card opens CommunityUserActivity, which loads the community and shows its name and tabs. */
+/** A community card opens CommunityUserActivity, which loads the community and shows its name and tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPageTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 19: MainActivity opens on the community tab, which loads community 1's tabs and the VIP home feed. */
+/** MainActivity opens on the community tab, which loads community 1's tabs and the VIP home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 57: the "resource_download" page opens DownLoadLibActivity with the resource's sid; it loads the
+ * The "resource_download" page opens DownLoadLibActivity with the resource's sid; it loads the
  * resource and shows its name, size and a download button. The button hands the file to DownLoadService;
  * the service's progress shows on the bar, and at 100 the button opens the file and its path shows.
  */

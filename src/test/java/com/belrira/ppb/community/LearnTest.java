@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 58: the course screen asks for my courses, builds its tabs, lists the courses and opens one to play. */
+/** The course screen asks for my courses, builds its tabs, lists the courses and opens one to play. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 55: a community live ("lives" page) opens LiveActivity with its id; it loads the live and its
+ * A community live ("lives" page) opens LiveActivity with its id; it loads the live and its
  * community, sets the replay on the player, shows the live page and the chat room below, and the invite
  * entry opens the live poster for the first poster's community. An outside live opens its poster page
  * (LiveBillActivity) instead, which offers a non-member to join the community.

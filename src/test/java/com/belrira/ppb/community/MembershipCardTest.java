@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 51: tapping the name in the VIP header opens MembershipCardActivity with the member's community
+ * Tapping the name in the VIP header opens MembershipCardActivity with the member's community
  * data; it shows the card and expiry, asks for the brand logo's size, and "make my card" opens the share
  * poster, which shows the member's number and start date.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 56 (its first step): on a live's replay the player's download button reads the replay's playlist
+ * On a live's replay the player's download button reads the replay's playlist
  * from the server, checks the free space and hands the video to DownLoadM3u8Service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 56 (offline side; "my downloads" has no starter in the app, so LocalGroupActivity is started by its
+ * Offline side ("my downloads" has no starter in the app, so LocalGroupActivity is started by its
  * intent): a finished download, as DownLoadM3u8Service records it (its folder under the member's video
  * folder and its saved task), shows under its community; the community opens LocalLiveActivity with its
  * videos, and a video opens the live page for that id.

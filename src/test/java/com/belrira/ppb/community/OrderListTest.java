@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 50: my purchase orders are listed with their status; an unpaid one goes back to the checkout. */
+/** My purchase orders are listed with their status; an unpaid one goes back to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 59: buying a course in PayActivity: the course and a coupon code are checked with the server, the
+ * Buying a course in PayActivity: the course and a coupon code are checked with the server, the
  * WeChat order is asked for and handed to WeChat. Without WeChat on the device nothing is paid; only a
  * WeChat success answer (the test's own) opens PaySuccessActivity.
  */

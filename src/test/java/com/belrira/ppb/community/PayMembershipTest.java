@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 49: joining a community from SubmitOrderActivity: the order is submitted, a payment is created and
+ * Joining a community from SubmitOrderActivity: the order is submitted, a payment is created and
  * Alipay is opened. The Alipay stand-in answers "cancelled" (unpaid) unless the test sets a paid answer;
  * only then is the order confirmed and PaySuccessActivity opened.
  */

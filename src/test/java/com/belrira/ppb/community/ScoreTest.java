@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 53: the score sheet loads the community's ranks into its charts and average; a submit without
+ * The score sheet loads the community's ranks into its charts and average; a submit without
  * stars is refused with the app's message and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

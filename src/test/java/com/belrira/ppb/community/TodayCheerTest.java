@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 52: the cheer card of the VIP feed opens TodayCheerActivity with the community; it loads today's
+ * The cheer card of the VIP feed opens TodayCheerActivity with the community; it loads today's
  * slogan for the community's slogan id, shows it with the member's days, and records the check-in. A
  * WeChat share that succeeds (WeChat answering WXEntryActivity) records it again; when the reloaded card
  * counts one more check-in the app says so and asks for the points.

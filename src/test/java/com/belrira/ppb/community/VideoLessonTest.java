@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 54: a lesson card opens VideoPlayActivity with the library's sid; it loads the library and its
+ * A lesson card opens VideoPlayActivity with the library's sid; it loads the library and its
  * contents, lists the lessons under their chapter and makes the first lesson the player's; the start button plays it,
  * and leaving the screen reports how far it was played. A non-member gets the buy bar instead, and play
  * only asks to buy first. The audio-mode screen shows the library and its lessons. With the overlay

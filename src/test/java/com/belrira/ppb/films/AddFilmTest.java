@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 44: a film-site link is parsed into a film, which opens on the add-film screen; the role picker
+ * A film-site link is parsed into a film, which opens on the add-film screen; the role picker
  * leads to the role search, whose pick is added as a chip, and "submit" sends the film with that role.
  * Without a role nothing is sent and the screen asks for one.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 45: "upload a local video" opens the film form; the picked video goes up at once through the
+ * "upload a local video" opens the film form; the picked video goes up at once through the
  * Qiniu SDK stand-in with a media token; the form (name, type, director, year, role from the pickers)
  * is sent with the uploaded medium's id, and the entry screen closes on success.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 46: an authenticated member (seed 101) opens the films waiting for a claim, selects the one he
+ * An authenticated member (seed 101) opens the films waiting for a claim, selects the one he
  * worked on and claims it; the impression screen offers presets, sends the claim with the impression
  * and, with "share" ticked, opens the claim poster with it. A member not yet authenticated cannot
  * claim: the top tip sends him to authentication.

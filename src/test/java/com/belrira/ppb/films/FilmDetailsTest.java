@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 43: a film (seed film 2001) opens as a film link does, with its info and articles; a follow goes
+ * A film (seed film 2001) opens as a film link does, with its info and articles; a follow goes
  * out and the film is asked again; "claim" opens the claim screen. A film already claimed opens my roles
  * on it, where a role can be unclaimed.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 47: a film video (3001 of member 102) opens as a video card does, with its header row and its
+ * A film video (3001 of member 102) opens as a video card does, with its header row and its
  * comments; a like goes out and the count rises; the comment sheet sends a comment on the film.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 23: the "+" menu's 链接 opens the link screen; the typed link is captured, its title and domain
+ * The "+" menu's 链接 opens the link screen; the typed link is captured, its title and domain
  * fill the post form, and "post" sends the link with its title; the screen then closes. An empty link
  * is not sent and the screen asks for one.
  */

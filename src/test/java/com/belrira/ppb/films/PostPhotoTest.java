@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 22: the "+" menu's 拍摄 opens the camera; the photo taken comes back to the main screen, which
+ * The "+" menu's 拍摄 opens the camera; the photo taken comes back to the main screen, which
  * opens the post screen; "post" asks an upload token, the photo's bytes go up through the Qiniu SDK
  * stand-in to the stand-in's upload route under the token's path/key, then the album is posted with
  * the token's resource id and the text. When the upload host refuses the file, no album is posted.

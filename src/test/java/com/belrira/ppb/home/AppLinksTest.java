@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 74: a web page asks, through the JavaScript bridge, to open in-app pages (by type or by deep link). */
+/** A web page asks, through the JavaScript bridge, to open in-app pages (by type or by deep link). */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinksTest {
 

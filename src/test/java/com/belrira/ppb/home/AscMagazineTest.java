@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 13: the magazine lists its monthly issues; subscribing needs a login and then sends the subscription. */
+/** The magazine lists its monthly issues; subscribing needs a login and then sends the subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class AscMagazineTest {
 

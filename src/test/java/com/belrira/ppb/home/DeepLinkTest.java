@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 74: a LinkedME deep link opens the page its parameters name; a ppb:// link restarts the app's launcher. */
+/** A LinkedME deep link opens the page its parameters name; a ppb:// link restarts the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

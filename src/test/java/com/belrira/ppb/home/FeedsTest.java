@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 12: the home page's recommend channel shows the feed's modules and opens an item in the web view.
- * Job 14: the "Show" page lists members' posts by entry, opens a post's page (after a login) and likes it.
+ * The home page's recommend channel shows the feed's modules and opens an item in the web view.
+ * The "Show" page lists members' posts by entry, opens a post's page (after a login) and likes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: "more icons" shows every icon of the module (no "more" tile) and each opens its page link. */
+/** "more icons" shows every icon of the module (no "more" tile) and each opens its page link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeIconsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the main screen — its five pages, the weekly recommendation link and the "+" menu's login rule. */
+/** The main screen — its five pages, the weekly recommendation link and the "+" menu's login rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

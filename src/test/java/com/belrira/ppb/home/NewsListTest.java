@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 13: the home news list asks for page 1, shows the news, and opens one as a news page. */
+/** The home news list asks for page 1, shows the news, and opens one as a news page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 66: the older PPB home screen shows its feed; its "post a need" button asks a guest to log in and takes a member on. */
+/** The older PPB home screen shows its feed; its "post a need" button asks a guest to log in and takes a member on. */
 @RunWith(RobolectricTestRunner.class)
 public class PpbHomeTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 73: a page's share request opens the share sheet; "复制链接" copies the link and "发到动态" posts it. */
+/** A page's share request opens the share sheet; "复制链接" copies the link and "发到动态" posts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private static final String SHARE = "{\"maintitle\":\"《归途》幕后\",\"subtitle\":\"一场雨戏的三种拍法\","

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 15: a post opened in the in-app web view shows its title, its counts in the bottom bar, and likes it. */
+/** A post opened in the in-app web view shows its title, its counts in the bottom bar, and likes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

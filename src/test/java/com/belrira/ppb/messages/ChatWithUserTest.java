@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubs.server.BackendStandIn;
 
-/** Job 67: open the chat with member 102 as AppUtils.openChatActivity does, send a text, see it stay and the answer arrive. */
+/** Open the chat with member 102 as AppUtils.openChatActivity does, send a text, see it stay and the answer arrive. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithUserTest {
     private static final String PROFILE = "{\"id\":102,\"member\":{\"id\":102,"

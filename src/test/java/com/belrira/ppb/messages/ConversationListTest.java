@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 68: from the My page, open my conversations; the assistant's row opens the system notices; a
+ * From the My page, open my conversations; the assistant's row opens the system notices; a
  * received chat is listed and opens its chat.
  * The message screen a notification opens lists them too, with what arrives.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 76: after a restored login the app's start logs into the IM; a message the IM delivers then
+ * After a restored login the app's start logs into the IM; a message the IM delivers then
  * raises the unread count and posts a notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 69: the server-side chat with member 102 shows the dialogue and posts what I write. */
+/** The server-side chat with member 102 shows the dialogue and posts what I write. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyChatTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 25: the owner of job 7002 opens "edit" on its page, changes the title and sends the job back. */
+/** The owner of job 7002 opens "edit" on its page, changes the title and sends the job back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNeedTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 27: an event from the events list (seed event 9001) opens, and a member signs up for it. */
+/** An event from the events list (seed event 9001) opens, and a member signs up for it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSignUpTest {
 

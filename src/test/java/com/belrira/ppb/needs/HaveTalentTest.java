@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 26: "I'm free for work" shows my job tags from my homepage, asks for a daily pay, sends the
+ * "I'm free for work" shows my job tags from my homepage, asks for a daily pay, sends the
  * refresh and opens the success screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 18: the resource library's organisation list (NeedsMainFragment's first library row passes 1); a row opens the member. */
+/** The resource library's organisation list (NeedsMainFragment's first library row passes 1); a row opens the member. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 30: the owner marks a job solved with "no longer needed"; the job is sent as solved/abort and
+ * The owner marks a job solved with "no longer needed"; the job is sent as solved/abort and
  * the screen closes. MyNeedsActivity's swipe menu hands the tapped row over in its static
  * publicationsBean before it opens MarkSolveActivity; the test does the same.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 29: my open published needs, with their project and applicant counts; a need's applicants link opens their management. */
+/** My open published needs, with their project and applicant counts; a need's applicants link opens their management. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNeedsTest {
 

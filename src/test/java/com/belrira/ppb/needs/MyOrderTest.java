@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 31: my applications, each with its need and its status; a row opens the need. */
+/** My applications, each with its need and its status; a row opens the need. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 17: the needs list (seed needs 7001/7002) pages from 1 and a card opens its job. */
+/** The needs list (seed needs 7001/7002) pages from 1 and a card opens its job. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedsBrowseTest {
 

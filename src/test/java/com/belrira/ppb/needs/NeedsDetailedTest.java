@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
-/** Job 28: a member reads another member's job and signs up for it; the button turns to "signed up". */
+/** A member reads another member's job and signs up for it; the button turns to "signed up". */
 @RunWith(RobolectricTestRunner.class)
 public class NeedsDetailedTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
-/** Job 24: the quick job post (PopMenu "post a need", TYPE_CHAN 102) checks its form, sends the job, then opens the details step. */
+/** The quick job post (PopMenu "post a need", TYPE_CHAN 102) checks its form, sends the job, then opens the details step. */
 @RunWith(RobolectricTestRunner.class)
 public class PutJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 16: the talent pool (main tab 1, first page) shows its members when its tab shows; a card
+ * The talent pool (main tab 1, first page) shows its members when its tab shows; a card
  * opens the member; a work-type chip filters the list and "more" shares the filtered search link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 35: "people I may know" opens (as the message list's pop-up opens it) with its four lists; with
+ * "people I may know" opens (as the message list's pop-up opens it) with its four lists; with
  * no suggestions yet, the recommended list offers to use my phone's contacts: they are read from
  * the contacts provider and uploaded, and the recommended list is asked for again and shows who
  * the server found.

@@ -27,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 36: my profile editor opens as my own profile's "edit" opens it (my id under the class name);
+ * My profile editor opens as my own profile's "edit" opens it (my id under the class name);
  * the signature editor hands the new signature back, and "save" PUTs the profile with my work
  * types; the answer closes the editor. Without any work type, saving is refused with the code's
- * message. Job 37 (stage name) starts from the same editor.
+ * message. The stage-name test starts from the same editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -89,7 +89,7 @@ public class EditProfileTest {
         assertNotNull("the message shows", JobSteps.findText(JobSteps.root(profile), "当前职业至少选择一项"));
     }
 
-    /** Job 36: an education row of my list opens its editor; saving PUTs the entry's own fields, not the list's row kind. */
+    /** An education row of my list opens its editor; saving PUTs the entry's own fields, not the list's row kind. */
     @Test
     public void editsEducation() throws Exception {
         BackendStandIn server = JobSteps.server();
@@ -111,7 +111,7 @@ public class EditProfileTest {
         assertFalse("the row kind is not sent", body.containsKey("viewType"));
     }
 
-    /** Job 37: the stage-name row opens the request screen with my stage names; submitting sends the wish to the assistant's chat. */
+    /** The stage-name row opens the request screen with my stage names; submitting sends the wish to the assistant's chat. */
     @Test
     public void requestsStageName() throws Exception {
         BackendStandIn server = JobSteps.server();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 41: my look-group pictures (the picked picture is uploaded and registered as a "pic"
+ * My look-group pictures (the picked picture is uploaded and registered as a "pic"
  * interview) and videos (one is deleted; a named link is sent and the list reloads; a link that is
  * no web address is refused).
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 33: another member's profile (seed 102 周默) opens as a feed header opens it (the id as a
+ * Another member's profile (seed 102 周默) opens as a feed header opens it (the id as a
  * string under the class name): the header, the "about" tab with intro and films; "follow" sends the
  * follow and the button turns to "followed".
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 40: my filmography lists my films (one is deleted); "add" opens the form, where the film type comes from the
+ * My filmography lists my films (one is deleted); "add" opens the form, where the film type comes from the
  * panel and the positions from the position screen (through the type picker); the entry is sent
  * and the list reloads.
  */

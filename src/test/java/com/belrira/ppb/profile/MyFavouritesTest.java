@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 32: my favourites (a screen the manifest registers; its only starter is the held-out legacy
+ * My favourites (a screen the manifest registers; its only starter is the held-out legacy
  * "My" list) ask for page 1 of my favourites, show a saved job with its poster, and a row opens
  * the job.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 34: my follow lists open on the followers page (as the "My" tab's follower counter opens
+ * My follow lists open on the followers page (as the "My" tab's follower counter opens
  * them); the page shows my followers, the tab titles get the counts of members/statistics, and
  * "follow all" sends one batch follow with the followers' ids. Unfollowing asks first.
  */

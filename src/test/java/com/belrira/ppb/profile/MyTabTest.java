@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 20: the fifth tab of the main screen shows the logged-in member (seed 101 林晓) with the
+ * The fifth tab of the main screen shows the logged-in member (seed 101 林晓) with the
  * counters of members/statistics (41 following, 58 followers, 17 friends); the following counter
  * opens the follow lists on their first page.
  */

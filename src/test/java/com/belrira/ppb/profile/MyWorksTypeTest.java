@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 39: my work types list (a type is deleted and the list reloads); "add" opens the add screen, where a work type (from the picker), a
+ * My work types list (a type is deleted and the list reloads); "add" opens the add screen, where a work type (from the picker), a
  * film type and the years are chosen and sent; the list then reloads. Empty entries are refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 42: the older profile page of member 102 asks for the relation and the full profile, shows
+ * The older profile page of member 102 asks for the relation and the full profile, shows
  * the header and the recommendation count; "follow" is sent and shown; the count opens the
  * recommendations, whose first page shows. The newer page of the same member follows too.
  */

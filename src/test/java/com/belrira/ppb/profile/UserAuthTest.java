@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 38: the identity page uploads the picked document picture (token, upload) and submits the
+ * The identity page uploads the picked document picture (token, upload) and submits the
  * authority with the uploaded resource; without a picture nothing goes out. The older page's
  * "submit identity" sends the authority request and then shows it under review.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 70: the check-in screen (opened from the "my" list without extras) shows the member's counts and
+ * The check-in screen (opened from the "my" list without extras) shows the member's counts and
  * the ranking; "check in" is sent, the screen reloads and the button turns to "checked in today"; a
  * ranking row opens that member's profile. A check-in the server refuses shows its reason.
  */

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 72: pictures open full screen at the tapped one (from AppUtils, as the lists open them; the older
+ * Pictures open full screen at the tapped one (from AppUtils, as the lists open them; the older
  * preview screen by its intent), page on and close on a tap; the identity page's picture cell opens the
  * picker on the device's gallery and the picked picture comes back to it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 71: a quiz question (passed under the screen's class name, as registered) shows its choices; the
+ * A quiz question (passed under the screen's class name, as registered) shows its choices; the
  * third choice is sent as answer "3" for the member; the check's message and its article step show, and
  * the step opens the article and closes the quiz.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 75: the scan entry asks for the camera, then starts the scanner for request 2021; the scanned app link comes back to
+ * The scan entry asks for the camera, then starts the scanner for request 2021; the scanned app link comes back to
  * MainActivity, which opens the page it names (here a member's profile).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 21: search opened from the home tab's search button (on the article tab) shows the hot keywords;
+ * Search opened from the home tab's search button (on the article tab) shows the hot keywords;
  * a keyword searches the articles and the found article shows, the people tab then finds members by the
  * same keyword; an empty search only asks for a keyword.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import stubs.server.BackendStandIn;
 
 /**
- * Job 77: a download is handed to its background service as the app hands it (DownloadUtill's
+ * A download is handed to its background service as the app hands it (DownloadUtill's
  * startDownLoad, behind the film page's and the library's download buttons): an .m3u8 link to
  * DownLoadM3u8Service, which saves the playlist's segments and a local playlist; any other link to
  * DownLoadService, which saves the file under the app's folder on the device storage.
