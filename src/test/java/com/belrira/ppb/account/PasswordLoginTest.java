@@ -54,7 +54,7 @@ public class PasswordLoginTest {
         assertEquals("seed-token-5f1c2a", sent.fields.get("token"));
         assertTrue(MyApplication.appConfigBean().isLogin());
         assertEquals(101, MyApplication.appConfigBean().getLoginBean().getMember().getId());
-        assertTrue(((String) CineSpUtils.getData(login, "KEY_LOGIN", "")).contains("林晓"));
+        assertTrue(CineSpUtils.getData(login, "KEY_LOGIN", "").contains("林晓"));
         assertTrue("the screen closes once logged in", login.isFinishing());
     }
 }
