@@ -88,7 +88,7 @@ public class MembershipCardActivity extends BaseActivity {
     public void succeed(Object datas, int po) {
 
         switch (po) {
-            case 9015:
+            case GetDataUtils.NET_DATA_IMG_INFO:
                 ImgInfoBean imgInfoBean = JSON.parseObject(datas.toString(), ImgInfoBean.class);
                 if (imgInfoBean != null) {
                     BigDecimal height = new BigDecimal(imgInfoBean.getHeight());

@@ -130,7 +130,7 @@ public class MembershipCardShareActivity extends BaseShareActivity {
         // Results from both image-info requests arrive here and are told apart only by request
         // code.
         switch (requestCode) {
-            case 9015:
+            case GetDataUtils.NET_DATA_IMG_INFO:
                 imgBgInfoBean = JSON.parseObject(result.toString(), ImgInfoBean.class);
                 if (imgBgInfoBean != null) {
                     // Doubled because the side spacing applies to both the left and the right
