@@ -31,6 +31,7 @@ import com.belrira.ppb.util.AppUtils;
 import com.belrira.ppb.util.ApringAnimationUtils;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.ConvertUtils;
+import com.belrira.ppb.util.GetDataUtils;
 import com.belrira.ppb.util.WebViewUtils;
 import com.belrira.ppb.util.morning.BuyUtils;
 import com.belrira.ppb.util.morning.OpenActivityUtils;
@@ -154,7 +155,7 @@ public class CommunityUserActivity extends BaseShareActivity {
                     buildPromotionsResult(putOrdersResultBean,po);
                 }
                 break;
-            case 9027:
+            case GetDataUtils.NET_DATA_COMMUNITY_HOT_TAGS:
                 HotTagsBean hotTagsBean = JSON.parseObject(datas.toString(), HotTagsBean.class);
                 if (hotTagsBean != null) {
                     // The filter is filled and its button enabled only when at least one tag came
