@@ -31,6 +31,7 @@ import com.belrira.ppb.util.AnimationUtils;
 import com.belrira.ppb.util.ApringAnimationUtils;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineSpUtils;
+import com.belrira.ppb.util.GetDataUtils;
 import com.belrira.ppb.util.UserUtils;
 import com.belrira.ppb.view.TextViewIcon;
 import com.belrira.ppb.view.layout.FilterTab3;
@@ -155,15 +156,15 @@ public class MyFollowActivity extends BaseTabActivity implements IFilterTab3List
                 break;
             // Job-type (9002) and city (9001) responses are cached under their bean class names
             // before the filter panels are built.
-            case 9002:
+            case GetDataUtils.NET_JOB_TYPE:
                 CineSpUtils.putData(this, BoardJobTypeBean.class.getName(), obj.toString());
                 buildJobData(obj.toString(), boardUserTabFilter);
                 break;
-            case 9001:
+            case GetDataUtils.NET_CITY:
                 CineSpUtils.putData(this, BoardCityBean.class.getName(), obj.toString());
                 buildCityData(obj.toString(), boardUserCityTabFilter);
                 break;
-            case 6001:
+            case NET_ADDRESS_BOOKS:
                 upLoadAddressBookSucceed(obj.toString(), layoutTopTip);
                 EventBus.getDefault().post(new RefreshAddressBookEvent());
             break;
