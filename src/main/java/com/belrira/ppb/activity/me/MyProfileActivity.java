@@ -714,11 +714,11 @@ public class MyProfileActivity extends BaseActivity implements DialogUtils.Dialo
                     wheelUtilsLanguage.buildLanguage();
                 }
                 break;
-            case 9001: // city list
+            case GetDataUtils.NET_CITY: // city list
                 CineSpUtils.putData(this, BoardCityBean.class.getName(), data.toString());
                 wheelUtilsCity.buildCityData(data.toString());
                 break;
-            case 9002: // job type list
+            case GetDataUtils.NET_JOB_TYPE: // job type list
                 CineSpUtils.putData(this, BoardJobTypeBean.class.getName(), data.toString());
                 wheelUtilsWork.buildJobTypeData(data.toString(), null);
                 break;
@@ -737,7 +737,7 @@ public class MyProfileActivity extends BaseActivity implements DialogUtils.Dialo
                 break;
             // Builds the whole screen from this response. A null body or a null member closes it
             // with the same toast as an invalid id.
-            case 9023: // user home page
+            case GetDataUtils.NET_DATA_USERINFO_HOMEPAGE: // user home page
                 UserInfoMemberBean bean=JSON.parseObject(data.toString(),UserInfoMemberBean.class);
                 if(bean!=null){
                     if(bean.getMember()!=null){
