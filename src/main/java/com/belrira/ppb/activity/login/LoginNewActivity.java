@@ -162,7 +162,7 @@ public class LoginNewActivity extends BaseLoginActivity implements OnNotchCallBa
                     }
                 }
                 break;
-            case 9002:
+            case WXHelper.NET_LOGIN_WX:
                 wxAccessTokenBean = JSON.parseObject(object.toString(), WxAccessTokenBean.class);
                 // User info is requested only when a token came back. The success log below is
                 // written either way.
@@ -171,7 +171,7 @@ public class LoginNewActivity extends BaseLoginActivity implements OnNotchCallBa
                 }
                 CineLog.e(WXConfig.LOG_TAG_WX, "微信获取AccessToken成功");
                 break;
-            case 9003:
+            case WXHelper.NET_LOGIN_WX_USERINFO:
                 WxUserInfoBean wxUserInfoBean = JSON.parseObject(object.toString(), WxUserInfoBean.class);
                 this.wxUserInfoBean = wxUserInfoBean;
                 CineLog.e(WXConfig.LOG_TAG_WX, "微信获取userinfo成功"+object.toString());
@@ -217,10 +217,10 @@ public class LoginNewActivity extends BaseLoginActivity implements OnNotchCallBa
                         }
                     }
                     break;
-                case 9002:
+                case WXHelper.NET_LOGIN_WX:
                     CineLog.e(WXConfig.LOG_TAG_WX, "微信获取AccessToken失败" + response.code());
                     break;
-                case 9003:
+                case WXHelper.NET_LOGIN_WX_USERINFO:
                     CineLog.e(WXConfig.LOG_TAG_WX, "微信获取userinfo失败" + response.code());
                     break;
             }
