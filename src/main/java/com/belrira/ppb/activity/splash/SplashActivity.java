@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity implements OnNotchCallBack {
                     }
                 }
                 break;
-            case 9020:
+            case GetDataUtils.NET_DATA_HOME_TOP_TAB:
                 // The raw JSON is cached under HomeTopTabBean's class name.
                 CineSpUtils.putData(SplashActivity.this, HomeTopTabBean.class.getName(), response.toString());
                 break;
