@@ -176,7 +176,7 @@ public class NewUserInfoActivity extends BaseTabActivity implements ViewPager.On
                 break;
             // 9003 and 9004 are the follow and unfollow results. On success they flip
             // followerBean's relation flag, redraw tvFollow and post FollowEvent.
-            case 9003:
+            case FollowUtils.NET_FOLLOW_ADD:
                 PubSuccessBean pubSuccessBean = JSON.parseObject(response.toString(), PubSuccessBean.class);
                 if (pubSuccessBean.isSuccess()) {
                     followerBean.getRelations().setIs_follower(true);
@@ -187,7 +187,7 @@ public class NewUserInfoActivity extends BaseTabActivity implements ViewPager.On
                     CineSnackbarUtils.showSnackBarShort(tvFollow, pubSuccessBean.getMessage());
                 }
                 break;
-            case 9004:
+            case FollowUtils.NET_FOLLOW_DELETE:
                 PubSuccessBean pubSuccessBean2 = JSON.parseObject(response.toString(), PubSuccessBean.class);
                 if (pubSuccessBean2.isSuccess()) {
                     followerBean.getRelations().setIs_follower(false);
