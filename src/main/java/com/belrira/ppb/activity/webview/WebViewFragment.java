@@ -39,6 +39,7 @@ import com.belrira.ppb.util.ActivityStackUtils;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineSpUtils;
 import com.belrira.ppb.util.CineToast;
+import com.belrira.ppb.util.GetDataUtils;
 import com.belrira.ppb.util.WebViewUtils;
 import com.belrira.ppb.util.morning.OpenActivityUtils;
 import com.belrira.ppb.view.FrescoImage;
@@ -123,7 +124,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewListener, W
     @Override
     public void succeed(Object succeed, int tag) {
         switch (tag) {
-            case 9012:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE:
                 PubSuccessBean pubSuccessBean = JSON.parseObject(succeed.toString(), PubSuccessBean.class);
                 if (pubSuccessBean.isSuccess()) {
                     webBean.getActivitiesBean().setIs_followed(true);
@@ -135,7 +136,7 @@ public class WebViewFragment extends BaseFragment implements IWebViewListener, W
                     CineToast.showShort(pubSuccessBean.getMessage());
                 }
                 break;
-            case 9013:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE_DEL:
                 PubSuccessBean pubSuccessBeanD = JSON.parseObject(succeed.toString(), PubSuccessBean.class);
                 if (pubSuccessBeanD.isSuccess()) {
                     webBean.getActivitiesBean().setIs_followed(false);
