@@ -118,13 +118,13 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                     public int getSpanSize(int i) {
                         // Section headers and video rows take the full width, pictures one column
                         if (interviewsAdapter.getItemViewType(i)
-                                != 1003
+                                != InterviewsAdapter.TYPE_VIDEOS_TITLE
                                 && interviewsAdapter.getItemViewType(i)
-                                != 1004
+                                != InterviewsAdapter.TYPE_VIDEO
                                 && interviewsAdapter.getItemViewType(i)
-                                != 1005
+                                != InterviewsAdapter.TYPE_VIDEOS_TITLE_ONLY
                                 && interviewsAdapter.getItemViewType(i)
-                                != 1001) {
+                                != InterviewsAdapter.TYPE_PICS_TITLE) {
                             return 1;
                         }
                         return 3;
@@ -152,7 +152,7 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                 this.memberBean = memberBean;
                 if (!TextUtils.isEmpty(memberBean.getIntro())) {
                     UserInfoProfileBean userInfoProfileBean = new UserInfoProfileBean();
-                    userInfoProfileBean.setViewType(1001);
+                    userInfoProfileBean.setViewType(introduceAdapter.VIEW_TYPE_ABOUT);
                     userInfoProfileBean.setMember(memberBean);
                     introduceAdapter.addItem(userInfoProfileBean);
                 }
@@ -263,7 +263,7 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
             // The profile row type differs by tab: 1002 for the normal about tab and 1004 for the
             // audit view.
             if (userInfoProfileBean != null) {
-                userInfoProfileBean.setViewType(typeAct == 0 ? 1002 : 1004);
+                userInfoProfileBean.setViewType(typeAct == 0 ? introduceAdapter.VIEW_TYPE : introduceAdapter.VIEW_ADD_BOARD);
                 // On a refresh, the adapter is rebuilt with the profile row first, and the intro
                 // row is then appended by initViewData. On the first load the profile row is only
                 // appended, and initViewData is not called from here.
@@ -294,14 +294,14 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
     private void buildAddBoard(PublicBoardsBean boardMemberIntros) {
         if (boardMemberIntros != null) {
             UserInfoProfileBean userInfoProfileBean = new UserInfoProfileBean();
-            userInfoProfileBean.setViewType(1003);
+            userInfoProfileBean.setViewType(introduceAdapter.VIEW_BOARD);
             userInfoProfileBean.setBoardIntrosBeanList(boardMemberIntros.getBoards());
             // With no rows yet, the board row is always added, whatever the number of boards.
             if (introduceAdapter.getDataList().size() > 0) {
                 // When the last row is the intro (1001), the board row is added even if there are
                 // no boards. Otherwise an empty board list adds nothing, and getBoards() must be
                 // non-null on that path.
-                if (introduceAdapter.getDataList().get(introduceAdapter.getDataList().size() - 1).getViewType() == 1001) {
+                if (introduceAdapter.getDataList().get(introduceAdapter.getDataList().size() - 1).getViewType() == introduceAdapter.VIEW_TYPE_ABOUT) {
                     introduceAdapter.addItem(userInfoProfileBean);
                 } else {
                     if (boardMemberIntros.getBoards().size() > 0) {
@@ -322,7 +322,7 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
         if (typeAct == 7) {
             if(!isHideAuditBtLayout){
                 UserInfoProfileBean userInfoProfileBean = new UserInfoProfileBean();
-                userInfoProfileBean.setViewType(1005);
+                userInfoProfileBean.setViewType(introduceAdapter.VIEW_MANNGE_BT);
                 userInfoProfileBean.setMember(memberBeanAudit);
                 introduceAdapter.addItem(userInfoProfileBean);
             }
@@ -398,7 +398,7 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
 
     private FilmEditDataBean buildWorksUpLoadTip() {
         FilmEditDataBean filmEditDataBean = new FilmEditDataBean();
-        filmEditDataBean.setViewType(1001);
+        filmEditDataBean.setViewType(worksAdapter.TYPE_TIP);
         return filmEditDataBean;
     }
 
@@ -424,11 +424,11 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                     if (typeAct == 2) {
                         if (userinfoInterviewsBean.getPics().size() > 0) {
                             UserinfoInterviewsDataBean userinfoInterviewsDataBean0 = new UserinfoInterviewsDataBean();
-                            userinfoInterviewsDataBean0.setViewType(1001);
+                            userinfoInterviewsDataBean0.setViewType(InterviewsAdapter.TYPE_PICS_TITLE);
                             interviewsAdapter.addItem(userinfoInterviewsDataBean0);
                             for (UserinfoInterviewsBean.PicsBean picsBean : userinfoInterviewsBean.getPics()) {
                                 UserinfoInterviewsDataBean userinfoInterviewsDataBean1 = new UserinfoInterviewsDataBean();
-                                userinfoInterviewsDataBean1.setViewType(1002);
+                                userinfoInterviewsDataBean1.setViewType(InterviewsAdapter.TYPE_PIC);
                                 userinfoInterviewsDataBean1.setPicsBean(picsBean);
                                 interviewsAdapter.addItem(userinfoInterviewsDataBean1);
                             }
@@ -437,17 +437,17 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                     if (userinfoInterviewsBean.getVideos().size() > 0) {
                         if (typeAct == 2) {
                             UserinfoInterviewsDataBean userinfoInterviewsDataBean0 = new UserinfoInterviewsDataBean();
-                            userinfoInterviewsDataBean0.setViewType(1003);
+                            userinfoInterviewsDataBean0.setViewType(InterviewsAdapter.TYPE_VIDEOS_TITLE);
                             interviewsAdapter.addItem(userinfoInterviewsDataBean0);
                         }
                         if (typeAct == 4) {
                             UserinfoInterviewsDataBean userinfoInterviewsDataBean0 = new UserinfoInterviewsDataBean();
-                            userinfoInterviewsDataBean0.setViewType(1005);
+                            userinfoInterviewsDataBean0.setViewType(InterviewsAdapter.TYPE_VIDEOS_TITLE_ONLY);
                             interviewsAdapter.addItem(userinfoInterviewsDataBean0);
                         }
                         for (UserinfoInterviewsBean.VideosBean videosBean : userinfoInterviewsBean.getVideos()) {
                             UserinfoInterviewsDataBean userinfoInterviewsDataBean2 = new UserinfoInterviewsDataBean();
-                            userinfoInterviewsDataBean2.setViewType(1004);
+                            userinfoInterviewsDataBean2.setViewType(InterviewsAdapter.TYPE_VIDEO);
                             userinfoInterviewsDataBean2.setVideosBean(videosBean);
                             interviewsAdapter.addItem(userinfoInterviewsDataBean2);
                         }
@@ -597,7 +597,7 @@ public class UserInfoChildFrgment extends BaseFragment implements OnRefreshListe
                 // picture order and skip the header and video rows.
                 for (int i = 0; i < interviewsAdapter.getDataList().size(); i++) {
                     if (interviewsAdapter.getDataList().get(i).getViewType()
-                            == 1002) {
+                            == InterviewsAdapter.TYPE_PIC) {
                         imageUrls.add(AppUtils.imgThumbnail(interviewsAdapter.getDataList().get(i).getPicsBean().getUrl(), AppUtils.thumbnail80));
                     }
                 }
