@@ -163,17 +163,17 @@ class NeedsFragment: BaseFragment(), OnRefreshListener, OnLoadMoreListener {
                 }
             }
             ActType.HOME_NEED->{
-                var startss= arrayOf(HttpConfig.ACCSEETOKEN, HttpConfig.KEY_PAGE, HttpConfig.KEY_PAGE_PER,"recommend_mode")
-                var endss= arrayOf(
+                var keys= arrayOf(HttpConfig.ACCSEETOKEN, HttpConfig.KEY_PAGE, HttpConfig.KEY_PAGE_PER,"recommend_mode")
+                var values= arrayOf(
                     MyApplication.appConfigBean().accessTokenBean.access_token, page, HttpConfig.KEY_PAGE_PER_VALUE,isRecommendMode.toString())
                 // recommend_mode is only sent when it is true; otherwise the request carries just
                 // token and paging.
                 if(!isRecommendMode){
-                    startss= arrayOf(HttpConfig.ACCSEETOKEN, HttpConfig.KEY_PAGE, HttpConfig.KEY_PAGE_PER)
-                    endss= arrayOf(
+                    keys= arrayOf(HttpConfig.ACCSEETOKEN, HttpConfig.KEY_PAGE, HttpConfig.KEY_PAGE_PER)
+                    values= arrayOf(
                         MyApplication.appConfigBean().accessTokenBean.access_token, page, HttpConfig.KEY_PAGE_PER_VALUE)
                 }
-                getLoad(HttpConfig.URL_MEMBER_NEED,startss,endss,netTag,false)
+                getLoad(HttpConfig.URL_MEMBER_NEED,keys,values,netTag,false)
             }
             ActType.SEARCH_NEED->{
                 val map = HashMap<String, String>().apply {
