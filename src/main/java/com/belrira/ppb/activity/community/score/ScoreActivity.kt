@@ -25,7 +25,6 @@ import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::inflate) {
 
@@ -160,7 +159,7 @@ class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::i
                 override fun getFormattedValue(value: Float): String {
                     // The label is the payload of the first entry at this x in the first data set,
                     // or empty when there is no entry or no payload.
-                    return if ((lineChart.data.getDataSets()[0] as ILineDataSet).getEntriesForXValue(value).isNotEmpty()) (lineChart.data.getDataSets()[0] as ILineDataSet).getEntriesForXValue(value)[0].data?.toString() ?: "" else ""
+                    return if (lineChart.data.getDataSets()[0].getEntriesForXValue(value).isNotEmpty()) lineChart.data.getDataSets()[0].getEntriesForXValue(value)[0].data?.toString() ?: "" else ""
                 }
             }
             // The chart becomes visible only once its data arrives.
@@ -178,7 +177,7 @@ class ScoreActivity:VBBaseActivity<ActivityScoreBinding>(ActivityScoreBinding::i
             //X 轴标签显示该位置数据点携带的 data
             lineChart2.xAxis.valueFormatter=object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    return if ((lineChart2.data.getDataSets()[0] as ILineDataSet).getEntriesForXValue(value).isNotEmpty()) (lineChart2.data.getDataSets()[0] as ILineDataSet).getEntriesForXValue(
+                    return if (lineChart2.data.getDataSets()[0].getEntriesForXValue(value).isNotEmpty()) lineChart2.data.getDataSets()[0].getEntriesForXValue(
                         value
                     )[0].data.toString() else ""
                 }

@@ -114,7 +114,7 @@ class NeedsAdapter(context: Context) : BaseStandardAdapter<NeedsBean.Publication
             // Registered once per holder. The item is looked up by adapterPosition at click time,
             // so a recycled holder opens the row it currently shows.
             itemView.setOnClickListener {
-                val item = dataList[adapterPosition] as NeedsBean.PublicationsBean
+                val item = dataList[adapterPosition]
                 // The Need type opens "/needs/<id>" and every other type opens "/jobs/<id>". For
                 // example, id 42 gives URL_API + "/needs/42".
                 val url = if (item.type == UserUtils.Need)
