@@ -236,14 +236,14 @@ public class EditEducationActivity extends BaseActivity {
             educationsBean.setBegan_year(beginDate);
             educationsBean.setEnded_year(endDate);
         }
-        String queue_data = JSON.toJSONString(educationsBean);
+        String educationJson = JSON.toJSONString(educationsBean);
         if (isCreat) {
             postLoad(HttpConfig.URL_HOST_CREATE_EDUCATIONS, null,
-                    queue_data, NET_DATA_POST,true,null);
+                    educationJson, NET_DATA_POST,true,null);
         } else {
             // The update URL is the collection path, then "/", then the entry id.
             postLoad(HttpConfig.URL_HOST_CREATE_EDUCATIONS+"/"+educationsBean.getId(), null,
-                    queue_data, NET_DATA_PUT,true,HttpManage.PUT);
+                    educationJson, NET_DATA_PUT,true,HttpManage.PUT);
         }
 
     }
