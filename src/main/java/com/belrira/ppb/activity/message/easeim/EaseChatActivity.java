@@ -664,10 +664,10 @@ public class EaseChatActivity extends BaseActivity {
      * A rejection is sent as the same PUT without an accept parameter. Only acceptance adds
      * accept=true.
      */
-    private void submitFollowApplication(boolean isTrue, int id, int requestCode) {
+    private void submitFollowApplication(boolean accept, int id, int requestCode) {
         Map<String, String> params = new HashMap<>();
         params.put(HttpConfig.ACCSEETOKEN, MyApplication.appConfigBean().getAccessTokenBean().getAccess_token());
-        if (isTrue) {
+        if (accept) {
             params.put("accept", "true");
         }
         postLoad(HttpConfig.URL_MSG_INFORMATION + "/" + id + HttpConfig.URL_PROCESS_FOLLOW_APPLICAtioN, params, null, requestCode, false, HttpManage.PUT);
