@@ -581,11 +581,11 @@ public class SubmitNeedsActivity extends BaseActivity {
      * Jobs show film type, its divider line and language, and hide the phone field. Every other
      * type does the opposite. The type must not be null, since equals is called on it.
      */
-    private void isNeeds(String isNees){
-        btFilmType.setVisibility(isNees.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
-        btFilmTypeLine.setVisibility(isNees.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
-        edMobile.setVisibility(isNees.equals(UserUtils.jobs)?View.GONE:View.VISIBLE);
-        btLanguage.setVisibility(isNees.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
+    private void isNeeds(String needType){
+        btFilmType.setVisibility(needType.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
+        btFilmTypeLine.setVisibility(needType.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
+        edMobile.setVisibility(needType.equals(UserUtils.jobs)?View.GONE:View.VISIBLE);
+        btLanguage.setVisibility(needType.equals(UserUtils.jobs)?View.VISIBLE:View.GONE);
     }
 
     /**
