@@ -81,8 +81,7 @@ public class MyFollowAdapter extends BaseStandardAdapter<MemberBean, BaseViewHol
         if(viewType == -1){
             return new EmptyHolder(mLayoutInflater.inflate(R.layout.layout_empty, parent, false));
         }
-        FollowHoder hoder = new FollowHoder(mLayoutInflater.inflate(R.layout.item_my_follow, parent, false));
-        return hoder;
+        return new FollowHoder(mLayoutInflater.inflate(R.layout.item_my_follow, parent, false));
     }
 
     @Override

@@ -75,8 +75,7 @@ public class ChatAdapter extends BaseStandardAdapter<MessageChatBean.MessagesBea
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChatHolder chatHolder = new ChatHolder(mLayoutInflater.inflate(R.layout.item_chat, parent, false));
-        return chatHolder;
+        return new ChatHolder(mLayoutInflater.inflate(R.layout.item_chat, parent, false));
     }
 
     public MsgNeedBean buildMsgForNeed(String needId) {

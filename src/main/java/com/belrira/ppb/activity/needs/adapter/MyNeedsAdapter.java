@@ -93,8 +93,7 @@ public class MyNeedsAdapter extends BaseStandardAdapter<MyNeedsBean.Publications
     @Override
     public int getItemViewType(int position) {
         // The bean decides its own layout, so any non -1 value produces a publication row.
-        int vType = getDataList().get(position).getViewType();
-        return vType;
+        return getDataList().get(position).getViewType();
     }
 
     class MyNeedsHolder extends BaseViewHolder {
