@@ -101,9 +101,9 @@ public class WebViewPubActivity extends BaseShareActivity {
         // Only news items fetch activity detail. The id is appended to the v3 activities URL.
         if (webBean != null) {
             if (webBean.isNews()) {
-                String[] str = {HttpConfig.ACCSEETOKEN};
+                String[] keys = {HttpConfig.ACCSEETOKEN};
                 String[] values = {MyApplication.appConfigBean().getAccessTokenBean().getAccess_token()};
-                getLoad(HttpConfig.URL_HOST_API_V3_ACTIVITIES + webBean.getId(), str, values, NET_DATA_ACTIVITIES_INFO, true);
+                getLoad(HttpConfig.URL_HOST_API_V3_ACTIVITIES + webBean.getId(), keys, values, NET_DATA_ACTIVITIES_INFO, true);
             }
         }
     }
