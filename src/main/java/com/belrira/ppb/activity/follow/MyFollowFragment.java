@@ -244,10 +244,10 @@ public class MyFollowFragment extends BaseTabFragment {
         // my_follow_tab needs at least three entries; the third is kept without a count.
         // getActivity() must be a MyFollowActivity for the cast below.
         String[] tabTetles = getActivity().getResources().getStringArray(R.array.my_follow_tab);
-        String s1 = tabTetles[0]+getActivity().getResources().getString(R.string.tv_brackets,String.valueOf(folowerNum));
-        String s2 = tabTetles[1]+getActivity().getResources().getString(R.string.tv_brackets,String.valueOf(followNum));
+        String firstTabTitle = tabTetles[0]+getActivity().getResources().getString(R.string.tv_brackets,String.valueOf(folowerNum));
+        String secondTabTitle = tabTetles[1]+getActivity().getResources().getString(R.string.tv_brackets,String.valueOf(followNum));
 
-        String[] newTabTetles = new String[]{s1, s2, tabTetles[2]};
+        String[] newTabTetles = new String[]{firstTabTitle, secondTabTitle, tabTetles[2]};
 
         ((MyFollowActivity) getActivity()).setTabTitle(newTabTetles);
     }
