@@ -379,10 +379,10 @@ public class LookGroupPictureActivity extends BaseActivity implements OnItemClic
             interviewBean.setPic_path(jsonKeyS[jsonKeyS.length - 1]);
             interviewBean.setKind("pic");
             addLookGroupBean.setInterview(interviewBean);
-            String s = JSON.toJSONString(interviewBean);
+            String json = JSON.toJSONString(interviewBean);
             postLoad(HttpConfig.URL_MEMBER_INTERVIEWS_LIST + "/?" + HttpConfig.ACCSEETOKEN + "=" + MyApplication.appConfigBean().getAccessTokenBean().getAccess_token(),
                     null,
-                    s,
+                    json,
                     NET_DATA_ADD,
                     true,
                     null);
