@@ -127,15 +127,15 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
                 }
                 break;
             // film marked as favorite
-            case 9012:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE:
                 buildFavorite(object.toString(), true);
                 break;
             // film favorite removed
-            case 9013:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE_DEL:
                 buildFavorite(object.toString(), false);
                 break;
             // member followed
-            case 9003:
+            case FollowUtils.NET_FOLLOW_ADD:
                 PubSuccessBean pubSuccessBeanFollow = JSON.parseObject(object.toString(), PubSuccessBean.class);
                 if (pubSuccessBeanFollow.isSuccess()) {
                     aboutAdapter.getItemData(positions).getMemberBeans().setFollow_status(UserRelationType.followed);
@@ -145,7 +145,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
                     CineSnackbarUtils.showSnackBarShort(recyclerView, pubSuccessBeanFollow.getMessage());
                 break;
             // member unfollowed
-            case 9004:
+            case FollowUtils.NET_FOLLOW_DELETE:
                 PubSuccessBean pubSuccessBeanUnFollow = JSON.parseObject(object.toString(), PubSuccessBean.class);
                 if (pubSuccessBeanUnFollow.isSuccess()) {
                     aboutAdapter.getItemData(positions).getMemberBeans().setFollow_status(UserRelationType.follower);
