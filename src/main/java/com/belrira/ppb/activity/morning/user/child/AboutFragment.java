@@ -158,14 +158,14 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
 
     }
 
-    private void buildFavorite(String objectg, boolean b) {
-        PubSuccessBean pubSuccessBean = JSON.parseObject(objectg, PubSuccessBean.class);
+    private void buildFavorite(String json, boolean isFavorite) {
+        PubSuccessBean pubSuccessBean = JSON.parseObject(json, PubSuccessBean.class);
         if (pubSuccessBean.isSuccess()) {
-            aboutAdapter.getItemData(positions).getFilmsBean().setIs_followed(b);
+            aboutAdapter.getItemData(positions).getFilmsBean().setIs_followed(isFavorite);
             // The count is adjusted locally by one instead of being refetched. For example, a
             // count of 5 becomes 6 on favorite and 4 on removal.
-            int paySum = b ? aboutAdapter.getItemData(positions).getFilmsBean().getFollows_count() + 1 : aboutAdapter.getItemData(positions).getFilmsBean().getFollows_count() - 1;
-            aboutAdapter.getItemData(positions).getFilmsBean().setFollows_count(paySum);
+            int followsCount = isFavorite ? aboutAdapter.getItemData(positions).getFilmsBean().getFollows_count() + 1 : aboutAdapter.getItemData(positions).getFilmsBean().getFollows_count() - 1;
+            aboutAdapter.getItemData(positions).getFilmsBean().setFollows_count(followsCount);
             // The non-null payload reaches onBindViewHolder with payloads, letting the adapter
             // update the row partially instead of rebinding it fully.
             aboutAdapter.notifyItemChanged(positions, 1);
@@ -184,10 +184,10 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
     }
 
     /**
-     * url is the request tag echoed back to succeed, not an address. For example,
+     * tag is the request tag echoed back to succeed. For example,
      * NET_REFRESH_VIDEO makes the reply rebuild the list and refresh row positions - 1.
      */
-    public void getUserInfo(int url) {
+    public void getUserInfo(int tag) {
         String[] p;
         String[] v;
         // p and v are paired by index. Other members' profiles are fetched with mode=preview, and
@@ -201,7 +201,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
         }
         String getUrl = HttpConfig.URL_MEMBERS + "/" + ((UserInfoActivity) getActivity()).userId + HttpConfig.URL_MORNING_MEMBERS_PROFILE + "?group_by=release_at";
 
-        getLoad(getUrl, p, v, url, true);
+        getLoad(getUrl, p, v, tag, true);
     }
 
     private void buildData(MemberFileBean memberFileBean) {
