@@ -300,7 +300,7 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
             case 9017:
                 DataResultUtils.buildIsSendMsg(this, memberBean.getId(), memberBean.getNonblank_name(), o.toString());
                 break;
-            case 9003:
+            case FollowUtils.NET_FOLLOW_ADD:
                 PubSuccessBean mPubSuccessBean = JSON.parseObject(o.toString(), PubSuccessBean.class);
                 if (mPubSuccessBean.isSuccess()) {
                     memberBean.setFollow_status(UserRelationType.followed);
@@ -314,7 +314,7 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
                     CineSnackbarUtils.showSnackBarShort(tvFollow, mPubSuccessBean.getMessage());
                 }
                 break;
-            case 9004:
+            case FollowUtils.NET_FOLLOW_DELETE:
                 PubSuccessBean mPubSuccessBean2 = JSON.parseObject(o.toString(), PubSuccessBean.class);
                 if (mPubSuccessBean2.isSuccess()) {
                     memberBean.setFollow_status(UserRelationType.follower);
@@ -761,22 +761,22 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
      */
     @Subscribe
     public void onEvent(LookGroupPictureEvent mLookGroupPictureEvent) {
-        aboutFragment.getUserInfo(1002);
+        aboutFragment.getUserInfo(aboutFragment.NET_DATA_PROFILE);
     }
 
     @Subscribe
     public void onEvent(AddLookGroupBean mAddLookGroupBean) {
-        aboutFragment.getUserInfo(1002);
+        aboutFragment.getUserInfo(aboutFragment.NET_DATA_PROFILE);
     }
 
     @Subscribe
     public void onEvent(MyWorksAddSuccessBean mMyWorksAddSuccessBean) {
-        aboutFragment.getUserInfo(1002);
+        aboutFragment.getUserInfo(aboutFragment.NET_DATA_PROFILE);
     }
 
     @Subscribe
     public void onEvent(CareteFilmEvent mCareteFilmEvent) {
-        aboutFragment.getUserInfo(1004);
+        aboutFragment.getUserInfo(aboutFragment.NET_REFRESH_VIDEO);
     }
 
     @Subscribe
@@ -786,7 +786,7 @@ public class UserInfoActivity extends BaseTabActivity implements IQiNiuUpLoad {
 
     @Subscribe
     public void onEvent(PostFilmsClaimedBean mPostFilmsClaimedBean) {
-        aboutFragment.getUserInfo(1002);
+        aboutFragment.getUserInfo(aboutFragment.NET_DATA_PROFILE);
     }
 
     /**
