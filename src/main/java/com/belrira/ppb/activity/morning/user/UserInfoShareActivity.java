@@ -117,7 +117,7 @@ public class UserInfoShareActivity  extends BaseShareActivity {
         switch (requestCode){
             // This response is parsed as MemberBean; a null parse stops the chain and the profile
             // is never requested.
-            case 9014:
+            case GetDataUtils.NET_DATA_USERINFO:
                 MemberBean bean = JSON.parseObject(result.toString(), MemberBean.class);
                 if (bean == null) return;
                 this.memberBean =bean;
