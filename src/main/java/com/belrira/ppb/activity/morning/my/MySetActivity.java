@@ -82,8 +82,7 @@ public class MySetActivity extends BaseLoginActivity {
     @BindView(R.id.layoutClear)
     LayoutLeftRightImg layoutClear;
     /**
-     * Request tags that route responses in succeed and error. The literal tags 1004, 9002, 9003,
-     * 9014 and 9023 must match the values used by the helpers that issue those requests.
+     * Request tags that route responses in succeed and error.
      */
     private final int NET_LOGOUT = 1001;
     private final int NET_WECHAT_UN = 1002;
@@ -185,7 +184,7 @@ public class MySetActivity extends BaseLoginActivity {
                     CineSnackbarUtils.showSnackBarShort(toolbar, R.string.set_tv_error);
                 }
                 break;
-            case 9014:
+            case GetDataUtils.NET_DATA_USERINFO:
                 memberBean = JSON.parseObject(o.toString(), MemberBean.class);
                 if (memberBean != null) {
                     refreshView();
@@ -205,7 +204,7 @@ public class MySetActivity extends BaseLoginActivity {
                     buildPushUi();
                 }
                 break;
-            case 1004:
+            case NET_LOGIN_WX_LOGIN:
                 WxLoginBean wxLoginBean = JSON.parseObject(o.toString(), WxLoginBean.class);
                 if (wxLoginBean != null) {
                     if (wxLoginBean.isSuccess()) {
@@ -219,7 +218,7 @@ public class MySetActivity extends BaseLoginActivity {
                     }
                 }
                 break;
-            case 9002:
+            case WXHelper.NET_LOGIN_WX:
                 wxAccessTokenBean = JSON.parseObject(o.toString(), WxAccessTokenBean.class);
                 // User info is requested only with a non-empty token. The success log is written
                 // either way.
@@ -228,12 +227,12 @@ public class MySetActivity extends BaseLoginActivity {
                 }
                 CineLog.e(WXConfig.LOG_TAG_WX, "微信获取AccessToken成功");
                 break;
-            case 9003:
+            case WXHelper.NET_LOGIN_WX_USERINFO:
                 wxUserInfoBean = JSON.parseObject(o.toString(), WxUserInfoBean.class);
                 CineLog.e(WXConfig.LOG_TAG_WX, "微信获取userinfo成功" + o.toString());
                 getWechatSignin(wxUserInfoBean, wxAccessTokenBean);
                 break;
-            case 9023:
+            case GetDataUtils.NET_DATA_USERINFO_HOMEPAGE:
                 UserInfoMemberBean userInfoMemberBean = JSON.parseObject(o.toString(), UserInfoMemberBean.class);
                 if (userInfoMemberBean != null) {
                     // The mobile is shown only when non-empty. getMember() must be non-null.
@@ -262,14 +261,14 @@ public class MySetActivity extends BaseLoginActivity {
         if (o instanceof Response) {
             Response response = ((Response) o);
             switch (tag) {
-                case 9002:
+                case WXHelper.NET_LOGIN_WX:
 
                     CineLog.e(WXConfig.LOG_TAG_WX, "微信获取AccessToken失败" + response.code());
                     break;
-                case 9003:
+                case WXHelper.NET_LOGIN_WX_USERINFO:
                     CineLog.e(WXConfig.LOG_TAG_WX, "微信获取userinfo失败" + response.code());
                     break;
-                case 1004:
+                case NET_LOGIN_WX_LOGIN:
                     // Only a 422 response is parsed. Error codes 403001 and 404001 send the user
                     // to the bind screen. Any other code shows the details message, falling back
                     // to the top-level message when details or its text is empty.
