@@ -90,7 +90,7 @@ public class MLoginAndBindActivity extends BaseLoginActivity {
     public void succeed(Object object, int tag) {
 
         switch (tag) {
-            case 1004:
+            case NET_LOGIN_WX_LOGIN:
                 wxLoginBean = JSON.parseObject(object.toString(), WxLoginBean.class);
                 if(wxLoginBean!=null){
                     if(wxLoginBean.isSuccess()) {
