@@ -168,7 +168,7 @@ public class LoginAndBindFragment extends BaseFragment implements DialogUtils.Di
             case NET_LOGIN:
                 buildLogin(JSON.parseObject(o.toString(), LoginBean.class));
                 break;
-            case 9007:
+            case GetDataUtils.NET_DATA_COUNTRY_CODE:
                 DataBeanUtils.setCountryCodeBeans(JSON.parseArray(o.toString(), CountryCodeBean.class));
                 initCountryCode();
                 break;
