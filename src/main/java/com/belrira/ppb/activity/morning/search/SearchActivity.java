@@ -351,11 +351,11 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
         if(historyMap!=null&&historyMap.size()>0){
             // Replaces only the history cell at the top, so recommendation and hot-keyword cells
             // stay. History is one cell of view type 1002 holding the whole map.
-            if(historyAdapter.getItemCount()>0&&historyAdapter.getItemData(0).getViewType()==1002){
+            if(historyAdapter.getItemCount()>0&&historyAdapter.getItemData(0).getViewType()==HistoryAdapter.TYPE_HISTORY){
                 historyAdapter.removeItem(0);
             }
             HistorySearchBean historySearchBean = new HistorySearchBean();
-            historySearchBean.setViewType(1002);
+            historySearchBean.setViewType(HistoryAdapter.TYPE_HISTORY);
             historySearchBean.setHistoryBeans(historyMap);
             historyAdapter.addItem(historySearchBean,0);
 
@@ -403,7 +403,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
     private void buildRecommendWork(){
         if(DataBeanUtils.getFilmJobBeans().size()>0){
             HistorySearchBean historySearchBean = new HistorySearchBean();
-            historySearchBean.setViewType(1004);
+            historySearchBean.setViewType(HistoryAdapter.TYPE_RECOMMEND_WORK);
             historySearchBean.setFilmJobBeans(DataBeanUtils.getFilmJobBeans());
             historyAdapter.addItem(historySearchBean);
         }
@@ -419,7 +419,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
     private void buildRecommendArticle(SearchRecommendArticleBean searchRecommendArticleBean){
         if(searchRecommendArticleBean.getData()!=null&&searchRecommendArticleBean.getData().size()>0){
             HistorySearchBean cell = new HistorySearchBean();
-            cell.setViewType(1005);
+            cell.setViewType(HistoryAdapter.TYPE_RECOMMEND_ARTICLE);
             cell.setArticleListBeans(searchRecommendArticleBean.getData());
             historyAdapter.addItem(cell);
         }
@@ -428,7 +428,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
     private void buildSearchHotData(SearchHotBean searchHotBean){
         if(searchHotBean!=null&&searchHotBean.getKeywords()!=null&&searchHotBean.getKeywords().size()>0){
             HistorySearchBean cell = new HistorySearchBean();
-            cell.setViewType(1006);
+            cell.setViewType(HistoryAdapter.TYPE_HOT_TAGS);
             List<FilmJobBean> list = new ArrayList<>();
             // Each keyword is wrapped as a FilmJobBean name so the tag cell can show it.
             for (String s:searchHotBean.getKeywords()){
@@ -439,7 +439,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
             cell.setTags(list);
             // hot tags go below the history block when it is shown first
             if(historyAdapter.getItemCount()>0){
-                if(historyAdapter.getItemData(0).getViewType()==1002){
+                if(historyAdapter.getItemData(0).getViewType()==HistoryAdapter.TYPE_HISTORY){
                     historyAdapter.addItem(cell,1);
                 }else {
                     historyAdapter.addItem(cell,0);
