@@ -201,7 +201,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
                     buildRecommendArticle(searchRecommendArticleBean);
                 }
                 break;
-            case 9028:
+            case GetDataUtils.NET_DATA_COMMUNITY_HOT_SEARCH:
                 buildSearchHotData(JSON.parseObject(php.toString(),SearchHotBean.class));
                 break;
         }
