@@ -71,7 +71,7 @@ public class LiveBillActivity extends BaseShareActivity {
     @Override
     public void succeed(Object obj, int tag) {
         switch (tag){
-            case 9015:{
+            case GetDataUtils.NET_DATA_IMG_INFO:{
                 // Reply to the image-info request from getFilmInfo. The view is sized from the
                 // returned info with no padding, then the first poster's background is loaded into
                 // it.

@@ -83,7 +83,7 @@ public class LiveShareActivity extends BaseShareActivity {
     @Override
     public void succeed(Object obj, int tag) {
         switch (tag) {
-            case 9015: {
+            case GetDataUtils.NET_DATA_IMG_INFO: {
                 ImgInfoBean imgInfoBean = JSON.parseObject(obj.toString(), ImgInfoBean.class);
                 if (imgInfoBean != null) {
                     // Padding covers both sides: twice the item margin.
