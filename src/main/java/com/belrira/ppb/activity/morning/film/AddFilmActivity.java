@@ -238,7 +238,7 @@ public class AddFilmActivity extends BaseActivity implements
             }
             break;
             // film categories
-            case 9003: {
+            case GetDataUtils.NET_DATA_FILMTYPE: {
                 List<FilterFilmCatesBean> data = JSON.parseArray(obj.toString(), FilterFilmCatesBean.class);
                 DataBeanUtils.setFilmCatesBeanList(data, false);
                 wheelUtilsFilm.buildFilmType();
