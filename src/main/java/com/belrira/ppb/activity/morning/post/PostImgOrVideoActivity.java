@@ -160,7 +160,7 @@ public class PostImgOrVideoActivity extends BaseActivity implements GridImageAda
                 CineLog.e("发布视频成功");
                 EventBus.getDefault().post(new MorningPostImgAndVideoEvent());
                 break;
-            case 8005:
+            case CameraMorningUtils.NET_DATA_QINIU_TOKEN:
                 // The counter is held in a one-element array so the anonymous handler can
                 // increment it. Each successful upload adds one.
                 final int[] count = {0};
@@ -188,7 +188,7 @@ public class PostImgOrVideoActivity extends BaseActivity implements GridImageAda
                     }
                 });
                 break;
-            case 9001:
+            case CameraUtils.NET_DATA_VIDEO_QINIU_TOKEN:
                 // This branch handles the video upload token. If the token is not successful, its
                 // message is shown and no upload starts.
                 qiNiuTokenBeanVideo = JSON.parseObject(object.toString(),QiNiuTokenBean.class);
