@@ -286,7 +286,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
             filmVideoFragment?.getRepliesData()
             repliesFragment?.dismiss()
             EventBus.getDefault().post(MorningPostImgAndVideoEvent())
-        } else if (tag == 8005) {//图片七牛token
+        } else if (tag == CameraMorningUtils.NET_DATA_QINIU_TOKEN) {//图片七牛token
             // Counts successful upload callbacks only. Once the count equals the number of
             // selected files, the first token's object_id becomes resource_ids and the shared
             // token list is cleared.
