@@ -513,7 +513,7 @@ class FilmVideoDetailsActivity : BaseShareActivity(), CineRepliesFragment.OnDism
         const val IMG_TRANSITION = "IMG_TRANSITION"
     }
 
-    var admin = ApringAnimationUtils()
+    var apringAnimationUtils = ApringAnimationUtils()
     override fun onClickPlayerView(view: View) {
             when (view.id) {
                 R.id.tvShare->{
