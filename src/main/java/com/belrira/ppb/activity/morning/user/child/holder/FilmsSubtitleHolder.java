@@ -47,8 +47,8 @@ public class FilmsSubtitleHolder extends AboutBaseHolder {
             tvItemTitle.setText(userAboutBean.getFilmTypeTitle());
             // The holder's context must be a UserInfoActivity; any other context throws
             // ClassCastException here.
-            boolean temp = ((UserInfoActivity) mContext).isMy;
-            if (temp) {
+            boolean isMy = ((UserInfoActivity) mContext).isMy;
+            if (isMy) {
                 tvItemAdd.setVisibility(View.GONE);
                 tvItemAddIcon.setVisibility(View.GONE);
                 // Titles are matched against string resources, so a section title must equal the
