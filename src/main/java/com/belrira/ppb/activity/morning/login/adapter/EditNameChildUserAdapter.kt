@@ -34,7 +34,7 @@ class EditNameChildUserAdapter(context: Context) : BaseMultiSelectAdapter<Member
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder as EditNameChildHolder
         // The cast holds because onCreateViewHolder only ever creates EditNameChildHolder.
-        item.buildData(getItemData(position) as MemberBean)
+        item.buildData(getItemData(position))
     }
 
 

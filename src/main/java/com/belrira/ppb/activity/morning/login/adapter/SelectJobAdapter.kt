@@ -37,18 +37,18 @@ class SelectJobAdapter(context: Context) : BaseMultiSelectAdapter<FilmJobBean>(c
         when (getItemData(position).viewType) {
             SelectJobAdapter.TYPE.GROUP -> {
                 val groupHolder = holder as SelectJobGroupHolder
-                groupHolder.buildData(getItemData(position) as FilmJobBean)
+                groupHolder.buildData(getItemData(position))
             }
             SelectJobAdapter.TYPE.CHILD -> {
                 val holder = holder as SelectJobHolder
-                holder.buildData(getItemData(position) as FilmJobBean)
+                holder.buildData(getItemData(position))
             }
         }
     }
 
 
     override fun getItemViewType(position: Int): Int {
-        val filmJobBean = dataList[position] as FilmJobBean
+        val filmJobBean = dataList[position]
         return filmJobBean.viewType
     }
 
