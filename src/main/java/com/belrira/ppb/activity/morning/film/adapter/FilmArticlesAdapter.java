@@ -48,8 +48,7 @@ public class FilmArticlesAdapter extends BaseStandardAdapter<FilmArticlesBean.It
             return new EmptyHolder(mLayoutInflater.inflate(R.layout.layout_empty, parent, false));
         }
 
-        FilmArticlesHolder filmArticlesHolder = new FilmArticlesHolder(mLayoutInflater.inflate(R.layout.item_film_articles, parent, false));
-        return filmArticlesHolder;
+        return new FilmArticlesHolder(mLayoutInflater.inflate(R.layout.item_film_articles, parent, false));
     }
 
     /**
