@@ -211,7 +211,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
 
         UserAboutBean aboutInfo = new UserAboutBean();
         aboutInfo.setInfoBean(memberFileBean.getInfo());
-        aboutInfo.setViewType(1);
+        aboutInfo.setViewType(AboutAdapter.TYPE_INFO);
         if (getActivity() instanceof UserInfoActivity && ((UserInfoActivity) getActivity()).memberBean != null)
             aboutInfo.setMemberBeans(((UserInfoActivity) getActivity()).memberBean);
 
@@ -235,7 +235,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
         if (getActivity() instanceof UserInfoActivity) {
 
             if (((UserInfoActivity) getActivity()).isMy) {
-                aboutList.add(addItemData(7, getString(R.string.morning_tv_title_films), false));
+                aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_films), false));
 
 
                 // On one's own profile, the films title and footer appear even with no films.
@@ -246,7 +246,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
                         MemberFileBean.FilmsGroupBean.FilmsBean filmsBean = filmsGroupBean.getFilms().get(j);
                         UserAboutBean aboutFilm = new UserAboutBean();
                         setItemBg(aboutFilm, false);
-                        aboutFilm.setViewType(2);
+                        aboutFilm.setViewType(AboutAdapter.TYPE_FILMS);
                         filmsBean.setGroupYear(yearString);
                         // Only the final film of the final year group is flagged last.
                         if (j == filmsGroupBean.getFilms().size() - 1 && i == memberFileBean.getFilms_group().size() - 1)
@@ -262,7 +262,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
 
                 UserAboutBean aboutFooter = new UserAboutBean();
                 setItemBg(aboutFooter, false);
-                aboutFooter.setViewType(12);
+                aboutFooter.setViewType(AboutAdapter.TYPE_FILMS_EMPTY);
                 aboutFooter.setMemberBeans(((UserInfoActivity) getActivity()).memberBean);
                 aboutList.add(aboutFooter);
 
@@ -272,7 +272,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
                 // becomes true, so the next section flips to non-white and still differs from the
                 // white header.
                 if (memberFileBean.getFilms_group().size() > 0) {
-                    aboutList.add(addItemData(7, getString(R.string.morning_tv_title_films), false));
+                    aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_films), false));
                     for (int i = 0; i < memberFileBean.getFilms_group().size(); i++) {
                         MemberFileBean.FilmsGroupBean filmsGroupBean = memberFileBean.getFilms_group().get(i);
                         String yearString = filmsGroupBean.getName();
@@ -280,7 +280,7 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
                             MemberFileBean.FilmsGroupBean.FilmsBean filmsBean = filmsGroupBean.getFilms().get(j);
                             UserAboutBean aboutFilm = new UserAboutBean();
                             setItemBg(aboutFilm, false);
-                            aboutFilm.setViewType(2);
+                            aboutFilm.setViewType(AboutAdapter.TYPE_FILMS);
                             filmsBean.setGroupYear(yearString);
                             if (j == filmsGroupBean.getFilms().size() - 1 && i == memberFileBean.getFilms_group().size() - 1)
                                 filmsBean.setLast(true);
@@ -309,28 +309,28 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
             isWhite = !isWhite;
             // On one's own profile, the interviews title is shown even without videos. The type-13
             // placeholder then lets the owner add one.
-            aboutList.add(addItemData(7, getString(R.string.morning_tv_title_interviews), isWhite));
+            aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_interviews), isWhite));
             if (memberFileBean.getVideos().size() > 0) {
                 UserAboutBean aboutAddWorks = new UserAboutBean();
                 setItemBg(aboutAddWorks, isWhite);
                 aboutAddWorks.setVideosBeans(memberFileBean.getVideos());
-                aboutAddWorks.setViewType(4);
+                aboutAddWorks.setViewType(AboutAdapter.TYPE_INTERVIEWS_VIDEO);
                 aboutList.add(aboutAddWorks);
-                UserAboutBean aboutWorks = addItemData(16, getString(R.string.morning_tv_title_businesses_add_works), isWhite);
+                UserAboutBean aboutWorks = addItemData(AboutAdapter.TYPE_ADD_INTERVIEWS_ADD_WORKS, getString(R.string.morning_tv_title_businesses_add_works), isWhite);
                 aboutList.add(aboutWorks);
                 // markPos points at the "add works" row, and succeed scrolls there after a profile
                 // load when the activity asks for it. It stays -1 when there are no videos.
                 markPos = aboutList.size() - 1;
             } else
-                aboutList.add(addItemData(13, getString(R.string.userinfo_jzsp_add_hid), isWhite));
+                aboutList.add(addItemData(AboutAdapter.TYPE_ADD_INTERVIEWS, getString(R.string.userinfo_jzsp_add_hid), isWhite));
         } else {
             if (memberFileBean.getVideos().size() > 0) {
                 isWhite = !isWhite;
-                aboutList.add(addItemData(7, getString(R.string.morning_tv_title_interviews), isWhite));
+                aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_interviews), isWhite));
                 UserAboutBean aboutWorks = new UserAboutBean();
                 setItemBg(aboutWorks, isWhite);
                 aboutWorks.setVideosBeans(memberFileBean.getVideos());
-                aboutWorks.setViewType(4);
+                aboutWorks.setViewType(AboutAdapter.TYPE_INTERVIEWS_VIDEO);
                 aboutList.add(aboutWorks);
             }
         }
@@ -340,25 +340,25 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
             // Pictures mirror videos: a list row plus a type-17 add row when pictures exist.
             // Otherwise the type-13 placeholder appears, which onItemClick uses to open the
             // picture screen.
-            aboutList.add(addItemData(7, getString(R.string.userinfo_jztp), isWhite));
+            aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.userinfo_jztp), isWhite));
             if (memberFileBean.getInterviews().getPics().size() > 0) {
                 UserAboutBean aboutAddWorks = new UserAboutBean();
                 setItemBg(aboutAddWorks, isWhite);
                 aboutAddWorks.setPicsBeanList(memberFileBean.getInterviews().getPics());
-                aboutAddWorks.setViewType(5);
+                aboutAddWorks.setViewType(AboutAdapter.TYPE_INTERVIEWS_IMG);
                 aboutList.add(aboutAddWorks);
-                UserAboutBean aboutWorks = addItemData(17, getString(R.string.morning_tv_title_businesses_add_pic), isWhite);
+                UserAboutBean aboutWorks = addItemData(AboutAdapter.TYPE_ADD_INTERVIEWS_ADD_PIC, getString(R.string.morning_tv_title_businesses_add_pic), isWhite);
                 aboutList.add(aboutWorks);
             } else
-                aboutList.add(addItemData(13, getString(R.string.userinfo_jztp_add_hid), isWhite));
+                aboutList.add(addItemData(AboutAdapter.TYPE_ADD_INTERVIEWS, getString(R.string.userinfo_jztp_add_hid), isWhite));
         } else {
             if (memberFileBean.getInterviews().getPics().size() > 0) {
                 isWhite = !isWhite;
-                aboutList.add(addItemData(7, getString(R.string.userinfo_jztp), isWhite));
+                aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.userinfo_jztp), isWhite));
                 UserAboutBean aboutPic = new UserAboutBean();
                 setItemBg(aboutPic, isWhite);
                 aboutPic.setPicsBeanList(memberFileBean.getInterviews().getPics());
-                aboutPic.setViewType(5);
+                aboutPic.setViewType(AboutAdapter.TYPE_INTERVIEWS_IMG);
                 aboutList.add(aboutPic);
             }
         }
@@ -366,12 +366,12 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
         // Each link gets its own type-14 row, all sharing the section background.
         if (memberFileBean.getLinks().size() > 0) {
             isWhite = !isWhite;
-            aboutList.add(addItemData(7, getString(R.string.userinfo_xgbd), isWhite));
+            aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.userinfo_xgbd), isWhite));
             for (MemberFileBean.LinksBean linksBean : memberFileBean.getLinks()) {
                 UserAboutBean aboutBean = new UserAboutBean();
                 setItemBg(aboutBean, isWhite);
                 aboutBean.setLinksBean(linksBean);
-                aboutBean.setViewType(14);
+                aboutBean.setViewType(AboutAdapter.TYPE_XGBD);
                 aboutBean.setMy(((UserInfoActivity) getActivity()).isMy);
                 aboutList.add(aboutBean);
             }
@@ -381,24 +381,24 @@ public class AboutFragment extends BaseFragment implements OnItemClickListener {
             isWhite = !isWhite;
             // On one's own profile, the businesses title and the type-10 add row always appear.
             // The list row appears only when there are entries.
-            aboutList.add(addItemData(7, getString(R.string.morning_tv_title_businesses), isWhite));
+            aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_businesses), isWhite));
             if (memberFileBean.getBusinesses().size() > 0) {
                 UserAboutBean aboutWorks = new UserAboutBean();
                 setItemBg(aboutWorks, isWhite);
                 aboutWorks.setBusinessesBeanList(memberFileBean.getBusinesses());
-                aboutWorks.setViewType(3);
+                aboutWorks.setViewType(AboutAdapter.TYPE_BUSINESS);
                 aboutWorks.setMemberBeans(((UserInfoActivity) getActivity()).memberBean);
                 aboutList.add(aboutWorks);
             }
-            aboutList.add(addItemData(10, getString(R.string.morning_tv_title_businesses_add), isWhite));
+            aboutList.add(addItemData(AboutAdapter.TYPE_ADD_BUSINESS, getString(R.string.morning_tv_title_businesses_add), isWhite));
         } else {
             if (memberFileBean.getBusinesses().size() > 0) {
                 isWhite = !isWhite;
-                aboutList.add(addItemData(7, getString(R.string.morning_tv_title_businesses), isWhite));
+                aboutList.add(addItemData(AboutAdapter.TYPE_TITLE, getString(R.string.morning_tv_title_businesses), isWhite));
                 UserAboutBean aboutWorks = new UserAboutBean();
                 setItemBg(aboutWorks, isWhite);
                 aboutWorks.setBusinessesBeanList(memberFileBean.getBusinesses());
-                aboutWorks.setViewType(3);
+                aboutWorks.setViewType(AboutAdapter.TYPE_BUSINESS);
                 aboutWorks.setMemberBeans(((UserInfoActivity) getActivity()).memberBean);
                 aboutWorks.setMy(((UserInfoActivity) getActivity()).isMy);
                 aboutList.add(aboutWorks);

@@ -12,6 +12,7 @@ import com.belrira.ppb.activity.me.AddMyWorksTypeActivity;
 import com.belrira.ppb.activity.me.LookGroupPictureActivity;
 import com.belrira.ppb.activity.morning.film.AddLinkFilmActivity;
 import com.belrira.ppb.activity.morning.film.AddLinkVideoActivity;
+import com.belrira.ppb.activity.morning.user.child.AboutAdapter;
 import com.belrira.ppb.bean.morning.UserAboutBean;
 import com.belrira.ppb.view.TextViewIcon;
 
@@ -37,7 +38,7 @@ public class AddHolder extends AboutBaseHolder {
         switch (userAboutBean.getViewType()) {
             // Runs after setBg above and overrides it: this type is always grey, whatever
             // isBgWhite says.
-            case 9:
+            case AboutAdapter.TYPE_ADD_FILMS:
                 rootView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorfff4f4f4));
                 tvUserAdd.setText(mContext.getString(R.string.morning_tv_title_films_add));
                 tvUserAdd.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +48,7 @@ public class AddHolder extends AboutBaseHolder {
                     }
                 });
                 break;
-            case 10:
+            case AboutAdapter.TYPE_ADD_BUSINESS:
                 tvUserAdd.setText(mContext.getString(R.string.morning_tv_title_businesses_add));
                 tvUserAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -56,7 +57,7 @@ public class AddHolder extends AboutBaseHolder {
                     }
                 });
                 break;
-            case 16:
+            case AboutAdapter.TYPE_ADD_INTERVIEWS_ADD_WORKS:
                 // Types 16 and 17 take their label from the bean title instead of a fixed string.
                 tvUserAdd.setText(userAboutBean.getTitle());
                 tvUserAdd.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +67,7 @@ public class AddHolder extends AboutBaseHolder {
                     }
                 });
                 break;
-            case 17:
+            case AboutAdapter.TYPE_ADD_INTERVIEWS_ADD_PIC:
                 tvUserAdd.setText(userAboutBean.getTitle());
                 tvUserAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
