@@ -46,21 +46,21 @@ class NewSelectFragment : BaseFragment() {
         // Rows are added in order: header [0], the getFilmJobBeans items, header [1], then the
         // getFilmJobBeansMore items. The adapter shows them in insertion order.
         bean.name = resources.getStringArray(R.array.login_select_job)[0]
-        bean.viewType = 1001
+        bean.viewType = SelectJobAdapter.TYPE.GROUP
         adapter?.addItem(bean)
 
         DataBeanUtils.getFilmJobBeans().forEach { bean ->
-            bean.viewType = 1002
+            bean.viewType = SelectJobAdapter.TYPE.CHILD
             adapter?.addItem(bean)
         }
 
         val footBean = FilmJobBean()
         footBean.name = resources.getStringArray(R.array.login_select_job)[1]
-        footBean.viewType = 1001
+        footBean.viewType = SelectJobAdapter.TYPE.GROUP
         adapter?.addItem(footBean)
 
         DataBeanUtils.getFilmJobBeansMore().forEach { bean ->
-            bean.viewType = 1002
+            bean.viewType = SelectJobAdapter.TYPE.CHILD
             adapter?.addItem(bean)
         }
     }
