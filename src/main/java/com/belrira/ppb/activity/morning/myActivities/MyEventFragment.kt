@@ -46,10 +46,10 @@ class MyEventFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
     }
 
     override fun onCreate() {
-        val b = this.arguments
-        if (b != null) {
+        val bundle = this.arguments
+        if (bundle != null) {
             // Arguments without this key give 0, which takes the default branch below.
-            type = b.getInt(TYPE_TYPE)
+            type = bundle.getInt(TYPE_TYPE)
         }
         adapter = EventAdapter(context!!)
     }
@@ -68,10 +68,10 @@ class MyEventFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
                     adapter.addItems(bean.events)
                 } else {
                     //空数据显示
-                    val bean1 = EventBean.EventsBean()
+                    val emptyBean = EventBean.EventsBean()
                     // viewType -1 marks the placeholder row for the empty view.
-                    bean1.viewType = -1
-                    addEmptyView(adapter, bean1)
+                    emptyBean.viewType = -1
+                    addEmptyView(adapter, emptyBean)
                 }
             }
 
