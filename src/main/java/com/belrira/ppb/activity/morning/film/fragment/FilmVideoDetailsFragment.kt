@@ -96,7 +96,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                     var itemDataBean = FilmDetailsItemDataBean(null, item.value, null, null)
                     // Row types used here: 100 header, 101 other work, 102 reply, 104 section
                     // title.
-                    itemDataBean.viewType = 101
+                    itemDataBean.viewType = FilmVideoDetailsAdapter.TYPE.FILM_MORE
                     adapter?.addItem(itemDataBean)
                 }
                 // Replies are requested only after the works list has arrived, so reply rows
@@ -144,7 +144,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                         }
                     }
                     var itemDataBean = FilmDetailsItemDataBean(null, null, replyBean, null)
-                    itemDataBean.viewType = 102
+                    itemDataBean.viewType = FilmVideoDetailsAdapter.TYPE.FILM_REPLIES
                     adapter?.addItem(itemDataBean)
                     adapter?.apply {
                         recyclerView.scrollToPosition(itemCount-1)
@@ -153,7 +153,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
                 }else{
                     for (item in repliesDataBean.replies!!.withIndex()){
                         var itemDataBean = FilmDetailsItemDataBean(null, null, item.value, null)
-                        itemDataBean?.viewType = 102
+                        itemDataBean?.viewType = FilmVideoDetailsAdapter.TYPE.FILM_REPLIES
                         adapter?.addItem(itemDataBean)
                     }
                 }
@@ -209,7 +209,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
 
     fun addItemTitle(str:String){
         var title = FilmDetailsItemDataBean(null, null, null, str)
-        title?.viewType = 104;
+        title?.viewType = FilmVideoDetailsAdapter.TYPE.FILM_TITLE;
         title.itemTitle = str
         adapter?.addItem(title)
     }
@@ -231,7 +231,7 @@ class FilmVideoDetailsFragment :BaseFragment(),OnItemClickListener {
         // the request's outcome.
         getFilmMore()
         var itemDataBean = FilmDetailsItemDataBean(filmInfo, null, null, null)
-        itemDataBean.viewType = 100;
+        itemDataBean.viewType = FilmVideoDetailsAdapter.TYPE.FILM_INFO;
         adapter?.addItem(itemDataBean)
     }
 
