@@ -183,7 +183,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
     private void addEmpty() {
         if (adapter.getItemCount() == 0) {
             M3U8Task m3U8Task = new M3U8Task("");
-            m3U8Task.setViewType(-1);
+            m3U8Task.setViewType(adapter.TYPE_EMPTY);
             addEmptyView(adapter, m3U8Task);
             recyclerView.setSwipeMenuCreator(null);
             swipeMenuRemoved = true;
@@ -245,7 +245,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
                     if(!TextUtils.isEmpty(jsonM3U8)) {
                         M3U8Task m3U8Task = JSON.parseObject(jsonM3U8, M3U8Task.class);
                         CineLog.e("**文件信息="+m3U8Task.getpId()+" "+m3U8Task.getpName()+" "+m3U8Task.getTitle());
-                        m3U8Task.setViewType(3);
+                        m3U8Task.setViewType(adapter.TYPE_COMMUNITY);
                         adapterList.add(m3U8Task);
                     }
                 }
@@ -257,7 +257,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
             // Queue tasks in state 2 are left out here. Tasks of other members are always left
             // out.
             if(m3U8Task.getMemberId()==MyApplication.appConfigBean().getLoginBean().getMember().getId() && m3U8Task.getState()!= 2){
-                m3U8Task.setViewType(3);
+                m3U8Task.setViewType(adapter.TYPE_COMMUNITY);
                 adapterList.add(m3U8Task);
             }
         }
@@ -331,7 +331,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
             M3U8Task m3U8Task = new M3U8Task(url[i]);
             m3U8Task.setId(i);
             m3U8Task.setTitle(String.valueOf(i));
-            m3U8Task.setViewType(3);
+            m3U8Task.setViewType(adapter.TYPE_COMMUNITY);
             m3U8Task.setpId(10);
             m3U8Task.setpName("社群");
             list.add(m3U8Task);
@@ -378,7 +378,7 @@ public class LocalGroupActivity extends BaseActivity implements OnRefreshListene
                             // state 2 give downloadSize 3, loadingSize 1, and a subtitle formatted
                             // from 3000 bytes.
                             M3U8Task m3U8Task = listChild.get(0);
-                            m3U8Task.setViewType(3);
+                            m3U8Task.setViewType(adapter.TYPE_COMMUNITY);
                             m3U8Task.setDownloadSize(listChild.size());
                             m3U8Task.setLoadingSize(downLoading);
                             // With a zero total, the subtitle keeps whatever the task already had.
