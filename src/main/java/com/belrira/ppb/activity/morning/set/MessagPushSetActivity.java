@@ -95,7 +95,7 @@ public class MessagPushSetActivity extends BaseActivity implements LayoutLeftTex
     @Override
     public void succeed(Object obj, int NET_TYPE) {
         switch (NET_TYPE) {
-            case 9014:
+            case GetDataUtils.NET_DATA_USERINFO:
                 // Only a member without privileges loses the job toggle and its divider. A null
                 // parse leaves both visible.
                 MemberBean item = JSON.parseObject(obj.toString(), MemberBean.class);
