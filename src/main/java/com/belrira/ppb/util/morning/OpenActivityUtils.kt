@@ -1,6 +1,5 @@
 package com.belrira.ppb.util.morning
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -168,7 +167,7 @@ object OpenActivityUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val mPair = Pair.create<View, String>(view, "IMG_TRANSITION")
             val transitionActivityOptions = ActivityOptionsCompat
-                .makeSceneTransitionAnimation(activity as Activity, mPair)
+                .makeSceneTransitionAnimation(activity, mPair)
             val intent = Intent(context, FilmVideoDetailsActivity::class.java)
             intent.putExtra("TRANSITION", true)
             intent.putExtras(bundle)
