@@ -58,7 +58,7 @@ public class DataResultUtils {
     public static void buildAddressBooksSlogan(String resultData, int requestCode) {
         if (!TextUtils.isEmpty(resultData)) {
             switch (requestCode) {
-                case 9008:
+                case GetDataUtils.NET_DATA_ADDRESS_BOOKS_SLOGAN:
                     AddAddressBookAloganBean addAddressBookAloganBean = JSON.parseObject(resultData.toString(), AddAddressBookAloganBean.class);
                     if (addAddressBookAloganBean != null) {
                         // Slogans are cached only on success. A failed response keeps the previous
@@ -73,7 +73,7 @@ public class DataResultUtils {
     public static void buildMayKnowPeopleBean(String resultData, int requestCode) {
         if (!TextUtils.isEmpty(resultData)) {
             switch (requestCode) {
-                case 9009:
+                case GetDataUtils.BUSINESSES_PARAGONS:
                     List<MemberBean> addMayKnowPeopleBeans = JSON.parseArray(resultData.toString(), MemberBean.class);
                     if (addMayKnowPeopleBeans != null) {
                         // An empty result keeps the previous list instead of clearing it.
