@@ -10,6 +10,7 @@ import androidx.core.app.JobIntentService;
 import com.belrira.ppb.R;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineToast;
+import com.belrira.ppb.util.download.DownLoadType;
 import com.belrira.ppb.util.download.MyM3U8Downloader;
 
 import jaygoo.library.m3u8downloader.M3U8Downloader;
@@ -76,7 +77,7 @@ public class DownLoadM3u8Service extends JobIntentService {
 
             // view type 9000 marks a cache download rather than a regular one
             if (M3U8Downloader.getInstance().checkM3U8IsExist(m3u8Url)) {
-                if(m3U8Task.getViewType()!=9000) {
+                if(m3U8Task.getViewType()!=DownLoadType.VideoFilm) {
                     CineToast.showShort("本视频已下载");
                 }else {
                     CineToast.showShort("本视频已缓存");
@@ -89,7 +90,7 @@ public class DownLoadM3u8Service extends JobIntentService {
                 MyM3U8Downloader.saveDownLoadInfo(m3U8Task);
                 M3U8Downloader.getInstance().download(m3U8Task);
                 M3U8Downloader.getInstance().setOnM3U8DownloadListener(onM3U8DownloadListener);
-                if(m3U8Task.getViewType()!=9000) {
+                if(m3U8Task.getViewType()!=DownLoadType.VideoFilm) {
                     CineToast.showShort("加入到下载队列，可以在我的-我的下载查看");
                 }else {
                     CineToast.showShort("加入到缓存队列");
