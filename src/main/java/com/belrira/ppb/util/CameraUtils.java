@@ -132,8 +132,8 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
 
     /**
      * The photo is written to a fixed "head.jpg" in external storage, overwriting the last one.
-     * Case 2 of onActivityResult reads the same file, so both names must match. A failed launch
-     * shows a toast.
+     * The TYPE_CAMERA case of onActivityResult reads the same file, so both names must match. A
+     * failed launch shows a toast.
      */
     public void openCamera() {
         try {
@@ -141,7 +141,7 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
                     .getExternalStorageDirectory(), "head.jpg")));
-            activity.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, TYPE_CAMERA);
         } catch (Exception e) {
             CineToast.showLong(activity.getString(R.string.tv_camera_error_toast));
         }
@@ -150,7 +150,7 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
     public void openPhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, TYPE_PHOTO);
     }
 
     public void openVideo() {
@@ -161,7 +161,7 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
         intent.setType("video/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, TYPE_VIDEO);
     }
 
     public void openFile() {
@@ -169,7 +169,7 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
         intent.setType("*/*");
         intent.setAction(Intent.ACTION_GET_CONTENT); //android.intent.action.GET_CONTENT
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, TYPE_FILE);
     }
 
     /**
@@ -197,23 +197,23 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
      */
     public Uri onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1:
+            case TYPE_PHOTO:
                 if (resultCode == -1 && data != null && data.getData() != null) {
                     beginCrop(data.getData());
                 }
                 break;
-            case 2:
+            case TYPE_CAMERA:
                 if (resultCode == -1) {
                     beginCrop(Uri.fromFile(new File(Environment
                             .getExternalStorageDirectory(), "head.jpg")));
                 }
                 break;
-            case 3:
+            case TYPE_VIDEO:
                 if (resultCode == -1 && data != null && data.getData() != null) {
                     pathUri = data.getData();
                 }
                 break;
-            case 4:
+            case TYPE_FILE:
                 if (data != null && data.getData() != null) {
                     pathUri = data.getData();
                 }
