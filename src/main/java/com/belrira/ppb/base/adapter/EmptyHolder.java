@@ -148,7 +148,7 @@ public class EmptyHolder extends BaseViewHolder {
                         break;
                     case ACTIVITIES_LIST:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("TYPE_CHAN", 101);
+                        bundle.putInt("TYPE_CHAN", PutActivities.TYPE_EVENT);
                         OpenActivityUtils.openAct(mContext, PutActivities.class, bundle);
                         break;
                 }
