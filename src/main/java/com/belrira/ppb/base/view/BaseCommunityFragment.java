@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.belrira.ppb.activity.main.vip.adapter.VipHomeAdapter;
 import com.belrira.ppb.activity.morning.search.SearchActivity;
 import com.belrira.ppb.app.MyApplication;
+import com.belrira.ppb.base.adapter.BaseStandardAdapter;
 import com.belrira.ppb.bean.BaseBean;
 import com.belrira.ppb.bean.PageInfoBean;
 import com.belrira.ppb.bean.community.CommunityDataBean;
@@ -178,7 +179,7 @@ public abstract class BaseCommunityFragment extends BaseFragment {
     public void addEmptyView() {
         CommunityDataBean communityDataBean = new CommunityDataBean();
         // Placeholder row with view type -1.
-        communityDataBean.setViewType(-1);
+        communityDataBean.setViewType(BaseStandardAdapter.TYPE_EMPTY);
         adapter.addItem(communityDataBean);
     }
 }
