@@ -20,6 +20,7 @@ import com.belrira.ppb.util.CineToast;
 import com.belrira.ppb.util.morning.OpenActivityUtils;
 import com.belrira.ppb.view.FrescoImage;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -71,8 +72,8 @@ public class FloatPlayerView extends FrameLayout {
             // any other view goes to the id switch.
             if (v == getRootView()) {
                 // show the controls again while playing (2) or paused (5)
-                if (videoPlayer.getCurrentState() == 2 ||
-                        videoPlayer.getCurrentState() == 5) {
+                if (videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING ||
+                        videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
                     videoPlayer.viewControl.setVisibility(VISIBLE);
                     videoPlayer.startDismissControlViewTimer();
                 }
