@@ -102,17 +102,17 @@ public class FloatPlayerView extends FrameLayout {
                         videoPlayer.getOnFloatToPlayerListener().onNext(videoPlayer.floatPlayerEvent);
                     } else {
                         // advance to the next entry that has a playable url
-                        int time = videoPlayer.floatPlayerEvent.getPosition();
+                        int position = videoPlayer.floatPlayerEvent.getPosition();
                         // Example with 3 entries at position 0: it tries 1, then 2, skipping
                         // entries with empty urls, and reaching 3 closes the window. The position
                         // is saved on every step, skipped entries included. If the starting
                         // position is already at or past the end, nothing happens.
-                        for (int i = time; i < videoPlayer.floatPlayerEvent.getPlayerBeanList().size(); i++) {
-                            time = time + 1;
-                            videoPlayer.floatPlayerEvent.setPosition(time);
+                        for (int i = position; i < videoPlayer.floatPlayerEvent.getPlayerBeanList().size(); i++) {
+                            position = position + 1;
+                            videoPlayer.floatPlayerEvent.setPosition(position);
                             if (videoPlayer.floatPlayerEvent.getPosition() < videoPlayer.floatPlayerEvent.getPlayerBeanList().size()) {
-                                videoPlayer.floatPlayerBean = videoPlayer.floatPlayerEvent.getPlayerBeanList().get(time);
-                                if (!TextUtils.isEmpty(videoPlayer.floatPlayerEvent.getPlayerBeanList().get(time).getmUrl())) {
+                                videoPlayer.floatPlayerBean = videoPlayer.floatPlayerEvent.getPlayerBeanList().get(position);
+                                if (!TextUtils.isEmpty(videoPlayer.floatPlayerEvent.getPlayerBeanList().get(position).getmUrl())) {
                                     videoPlayer.statrtClickStartIcon();
                                     return;
                                 }
