@@ -446,7 +446,7 @@ public class DialogUtils {
         // one-argument form with the same markup.
         if(Build.VERSION.SDK_INT >= 24){
             content = "欢迎使用影视工业网·幕后英雄 App 。为了保障和尊重每一位用户的权益，请您仔细阅读、理解并接受我们的《<a href=\"https://studio-app.example/m/about/terms\"><b><font color=\"#4999AD\">服务协议</font></b></a> 》和《<a href=\"https://studio-app.example/m/about/privacy\"><b><font color=\"#4999AD\">隐私政策</font></b></a>》，并授权我们按照《隐私政策》来搜集、使用、处理、共享您的个人信息。";
-            cineTextView.setText(Html.fromHtml(content,63));
+            cineTextView.setText(Html.fromHtml(content,Html.FROM_HTML_MODE_COMPACT));
         }else {
             content = "欢迎使用影视工业网·幕后英雄 App 。为了保障和尊重每一位用户的权益，请您仔细阅读、理解并接受我们的《<a href=\"https://studio-app.example/m/about/terms\"><b><font color=\"#4999AD\">服务协议</font></b></a> 》和《<a href=\"https://studio-app.example/m/about/privacy\"><b><font color=\"#4999AD\">隐私政策</font></b></a>》，并授权我们按照《隐私政策》来搜集、使用、处理、共享您的个人信息。";
             cineTextView.setText(Html.fromHtml(content));
