@@ -2,6 +2,7 @@ package com.belrira.ppb.view.layout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +107,7 @@ public class LayoutTopBelow extends LinearLayout {
         tvBelow.setPadding(belowTextPaddingLeft, belowTextPaddingTop, belowTextPaddingRight, belowTextPaddingBottom);
         tvBelow.setTextSize(belowTextSize);
 
-        int iconTextColor = a.getColor(2, -16777216);
+        int iconTextColor = a.getColor(2, Color.BLACK);
         String iconText = a.getString(1);
 
 
