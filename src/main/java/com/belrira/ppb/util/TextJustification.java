@@ -37,18 +37,18 @@ public class TextJustification {
         }
         return result;
     }
-    private static ArrayList<String> lineBreak(String input, Paint textView, float max_width) {
+    private static ArrayList<String> lineBreak(String input, Paint paint, float max_width) {
         String[] words = input.split("\\s");
         ArrayList<String> lines = new ArrayList<>();
         String line = "";
 
         for (String word : words) {
-            if(textView.measureText(line+ " " + word) <= max_width) {
+            if(paint.measureText(line+ " " + word) <= max_width) {
                 line += " " + word;
 
             } else {
-                float text_width = textView.measureText(line);
-                int num_spaces = (int)((max_width - text_width)/textView.measureText(" "));
+                float text_width = paint.measureText(line);
+                int num_spaces = (int)((max_width - text_width)/paint.measureText(" "));
                 line=justifyLine(line,num_spaces); // call to justify
                 lines.add(line);
                 line = word;
