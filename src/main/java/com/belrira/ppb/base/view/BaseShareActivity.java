@@ -489,12 +489,12 @@ public abstract class BaseShareActivity extends BaseActivity implements FrescoIm
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean isOd) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Toggling rebuilds the QR image from Qrcode_url, which keeps the flag between toggles.
         // For example, "…?id=5" becomes "…?id=5&is_anonymous=1" and back. Nothing happens until
         // both imgCode and Qrcode_url are set.
         if(imgCode!=null&&!TextUtils.isEmpty(Qrcode_url)){
-            if(isOd){
+            if(isChecked){
                 // This check stops the flag from being appended twice when the switch fires again
                 // while already on. Turning it off strips every occurrence.
                 if(!Qrcode_url.contains("&is_anonymous=1")) {
