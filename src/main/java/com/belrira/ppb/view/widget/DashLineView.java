@@ -41,8 +41,8 @@ public class DashLineView extends ProgressBar {
     @Override
     protected void onDraw(Canvas canvas) {
         // The 30 px stroke is centred on the vertical middle of the view.
-        int temp = getHeight() / 2;
+        int centerY = getHeight() / 2;
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);  //关闭硬件加速
-        canvas.drawLine(0, temp, getWidth(), temp, mPaint);    //绘制直线
+        canvas.drawLine(0, centerY, getWidth(), centerY, mPaint);    //绘制直线
     }
 }
