@@ -58,11 +58,11 @@ public class MiddleActivity extends AppCompatActivity {
 
                         case "live":
                             //直播详情
-                            ActivitesDetailedOpenPageBean ac_ = new ActivitesDetailedOpenPageBean();
-                            ac_.setId(String.valueOf(map.get("id")));
-                            ac_.setParams(new ActivitesDetailedOpenPageBean.ParamsBean());
+                            ActivitesDetailedOpenPageBean openPageBean = new ActivitesDetailedOpenPageBean();
+                            openPageBean.setId(String.valueOf(map.get("id")));
+                            openPageBean.setParams(new ActivitesDetailedOpenPageBean.ParamsBean());
                             bundle = new Bundle();
-                            bundle.putSerializable(LiveActivity.class.getName(), ac_);
+                            bundle.putSerializable(LiveActivity.class.getName(), openPageBean);
                             intent = new Intent(this, LiveActivity.class);
                             intent.putExtras(bundle);
                             startActivity(intent);
