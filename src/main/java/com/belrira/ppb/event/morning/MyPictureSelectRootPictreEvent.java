@@ -8,11 +8,11 @@ import android.widget.CheckBox;
 public class MyPictureSelectRootPictreEvent {
 
     private CheckBox checkBox;
-    private boolean b;
+    private boolean sendRootPicture;
 
-    public MyPictureSelectRootPictreEvent(CheckBox checkBox, boolean b) {
+    public MyPictureSelectRootPictreEvent(CheckBox checkBox, boolean sendRootPicture) {
         this.checkBox = checkBox;
-        this.b = b;
+        this.sendRootPicture = sendRootPicture;
     }
 
     public CheckBox getCheckBox() {
@@ -20,6 +20,6 @@ public class MyPictureSelectRootPictreEvent {
     }
 
     public boolean isB() {
-        return b;
+        return sendRootPicture;
     }
 }
