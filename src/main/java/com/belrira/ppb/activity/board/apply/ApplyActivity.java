@@ -121,7 +121,7 @@ public class ApplyActivity extends BaseActivity implements SweetAlertsDialog.ISw
         switch (reques_type) {
             // The raw work-type JSON is cached in preferences under BoardJobTypeBean's class name
             // before it is parsed into the picker.
-            case 9002:
+            case GetDataUtils.NET_JOB_TYPE:
                 CineSpUtils.putData(this, BoardJobTypeBean.class.getName(), objData.toString());
                 wheelUtils.buildJobTypeData(objData.toString(), null);
                 break;
