@@ -198,13 +198,13 @@ public class UserListActivity extends BaseActivity implements IFilterTab3Listene
     @Override
     public void succeed(Object object, int requestCode) {
 
-        // 9001: city list, 9002: job type list
-        if(requestCode==9001){
+        // NET_CITY: city list, NET_JOB_TYPE: job type list
+        if(requestCode==GetDataUtils.NET_CITY){
             // The raw JSON is cached before it is parsed, so later launches build the panels
             // without a request.
             CineSpUtils.putData(this, BoardCityBean.class.getName(),object.toString());
             buildCityData(object.toString());
-        }else if(requestCode==9002){
+        }else if(requestCode==GetDataUtils.NET_JOB_TYPE){
             CineSpUtils.putData(this, BoardJobTypeBean.class.getName(),object.toString());
             buildJobData(object.toString());
         }
