@@ -260,7 +260,7 @@ public class UserListFragment extends BaseFragment implements OnRefreshListener,
                 }
                 break;
             // follow result
-            case 9003:
+            case FollowUtils.NET_FOLLOW_ADD:
                 PubSuccessBean successBean = JSON.parseObject(object.toString(),PubSuccessBean.class);
                 if(successBean.isSuccess()){
                     if(fragmentType == UserListType.ALL_USER
@@ -294,7 +294,7 @@ public class UserListFragment extends BaseFragment implements OnRefreshListener,
                 }
                 break;
             // unfollow result
-            case 9004:
+            case FollowUtils.NET_FOLLOW_DELETE:
                 PubSuccessBean unBean = JSON.parseObject(object.toString(),PubSuccessBean.class);
                 if(unBean.isSuccess()){
                     // After an unfollow the row shows the follower status, not a cleared status.
