@@ -334,7 +334,7 @@ public class MainActivity extends BaseShareActivity implements ViewPager.OnPageC
         // Tags match the request codes passed to GetDataUtils and the other loaders; tag 9029 is
         // the one requested in init.
         switch (tag) {
-            case 9020: {
+            case GetDataUtils.NET_DATA_HOME_TOP_TAB: {
                 CineSpUtils.putData(MainActivity.this, HomeTopTabBean.class.getName(), object.toString());
                 initFragment();
                 break;
