@@ -126,11 +126,11 @@ public class ChildTalentFilterFragment extends BaseFragment {
                 DataResultUtils.buildBusinessesTree(data.toString(), 9022);
                 buildRecommendWork();
                 break;
-            case 9003:
+            case GetDataUtils.NET_DATA_FILMTYPE:
                 DataBeanUtils.setFilmCatesBeanList(JSON.parseArray(data.toString(), FilterFilmCatesBean.class), false);
                 buildFilmTypeData();
                 break;
-            case 9021:
+            case GetDataUtils.NET_DATA_FILMS_GENRE_TAGS:
                 DataBeanUtils.setFilmsGenreTagBean(JSON.parseObject(data.toString(), FilmsGenreTagBean.class));
                 buildFilmStyleData();
                 break;
