@@ -171,12 +171,12 @@ public class MyHaveTalentConfirmActivity extends BaseActivity implements LayoutL
                 break;
             // The job type list is cached in preferences under the BoardJobTypeBean class name and
             // fed to the picker.
-            case 9002:
+            case GetDataUtils.NET_JOB_TYPE:
                 CineSpUtils.putData(this, BoardJobTypeBean.class.getName(), response.toString());
                 wheelUtilsWork.buildJobTypeData(response.toString(), null);
                 break;
 
-            case 9014:
+            case GetDataUtils.NET_DATA_USERINFO:
                 MemberBean communityBean = JSON.parseObject(response.toString(), MemberBean.class);
                 // Community notifications are only switched on when the member belongs to at least
                 // one community.
