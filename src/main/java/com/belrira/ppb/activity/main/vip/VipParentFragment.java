@@ -103,7 +103,7 @@ public class VipParentFragment extends BaseTab3Fragment {
                 }
                 break;
             // This member response drives the unclaimed-film tip.
-            case 9014:
+            case GetDataUtils.NET_DATA_USERINFO:
                 //找到自己
                 refreshView(JSON.parseObject(s.toString(), MemberBean.class));
                 break;
