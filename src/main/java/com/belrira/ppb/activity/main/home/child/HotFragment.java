@@ -188,7 +188,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
             // Tag 9012 marks the row at positions as followed and adds one to marks_count.
             // positions is the last tapped row, so a newer tap before the reply changes which row
             // is updated.
-            case 9012:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE:
                 PubSuccessBean pubSuccessBean = JSON.parseObject(msg.toString(), PubSuccessBean.class);
                 if (pubSuccessBean.isSuccess()) {
                     adapter.getItemData(positions).getArticleBean().setIs_followed(true);
@@ -205,7 +205,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
                     CineToast.showShort(pubSuccessBean.getMessage());
                 }
                 break;
-            case 9013:
+            case GetDataUtils.NET_DATA_BOARD_FAVORITE_DEL:
                 PubSuccessBean pubSuccessBeanZ = JSON.parseObject(msg.toString(), PubSuccessBean.class);
                 if (pubSuccessBeanZ.isSuccess()) {
                     adapter.getItemData(positions).getArticleBean().setIs_followed(false);
@@ -219,7 +219,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
                     CineToast.showShort(pubSuccessBeanZ.getMessage());
                 }
                 break;
-            case 9010:
+            case GetDataUtils.NET_FOLLOW_ADD:
                 PubSuccessBean pubSuccessBeanF = JSON.parseObject(msg.toString(), PubSuccessBean.class);
                 if (pubSuccessBeanF.isSuccess()) {
                     CineToast.showShort(R.string.follow_succeed);
