@@ -454,7 +454,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
                 // Attachment count is the view type itself: 3 attachments give 3, 7 give 18.
                 int viewType = activitiesBean.getAttachments().size();
                 if (viewType > 4) {
-                    morningHomeBean.setViewType(18);
+                    morningHomeBean.setViewType(HomeHolderType.TYPE_IMG_MORE);
                 } else {
                     morningHomeBean.setViewType(viewType);
                 }
@@ -477,7 +477,7 @@ public class HotFragment extends BaseShareFragment implements OnRefreshListener,
             }
             // Any LinkCreate whose ref_data kind is Work becomes 19, whatever its ref_type.
             if (activitiesBean.getKey().equals(HomeDataType.LinkCreate) && activitiesBean.getRef_data().getKind().equals(HomeDataType.Work)) {
-                morningHomeBean.setViewType(19);
+                morningHomeBean.setViewType(HomeHolderType.TYPE_FILM_VIDEO);
             }
 
             if (activitiesBean.getKey().equals(HomeDataType.LinkCreate) && activitiesBean.getRef_type().equals(HomeDataType.Link) && activitiesBean.getRef_data().getKind().equals(HomeDataType.shareLive)) {

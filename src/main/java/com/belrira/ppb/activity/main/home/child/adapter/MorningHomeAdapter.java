@@ -83,7 +83,7 @@ public class MorningHomeAdapter extends NewBaseStandardAdapter<MorningHomeBean, 
             // Raw types 1, 2, 3, 4 and 18 all map to PictureHolder and must match the list in
             // onCreateViewHolder. PictureHolder is the only holder that receives the payloads, so
             // partial updates reach only picture rows.
-            if(item.getViewType()==1||item.getViewType()==2||item.getViewType()==3||item.getViewType()==4||item.getViewType()==18){
+            if(item.getViewType()==HomeHolderType.TYPE_IMG_1||item.getViewType()==HomeHolderType.TYPE_IMG_2||item.getViewType()==HomeHolderType.TYPE_IMG_3||item.getViewType()==HomeHolderType.TYPE_IMG_4||item.getViewType()==HomeHolderType.TYPE_IMG_MORE){
                 PictureHolder pictureHolder = (PictureHolder) holder;
                 pictureHolder.buildData(item, onItemClickListener,payloads);
             }
@@ -135,8 +135,8 @@ public class MorningHomeAdapter extends NewBaseStandardAdapter<MorningHomeBean, 
             }
 
 
-            // Literal 19 must stay in step with the FilmVideoHolder branch in onCreateViewHolder.
-            if(item.getViewType()==19){
+            // TYPE_FILM_VIDEO must stay in step with the FilmVideoHolder branch in onCreateViewHolder.
+            if(item.getViewType()==HomeHolderType.TYPE_FILM_VIDEO){
                 FilmVideoHolder filmVideoHolder = (FilmVideoHolder)holder;
                 filmVideoHolder.setRecyclerBaseAdapter(this);
                 filmVideoHolder.buildData(item,onItemClickListener);
@@ -166,7 +166,7 @@ public class MorningHomeAdapter extends NewBaseStandardAdapter<MorningHomeBean, 
         if(viewType==HomeHolderType.TYPE_VIDEO||viewType==HomeHolderType.TYPE_WEB_VIDEO) {
             return new VideoHolder(mLayoutInflater.inflate(R.layout.item_home_video, parent, false),mContext);
         }
-        if(viewType==1||viewType==2||viewType==3||viewType==4||viewType==18) {
+        if(viewType==HomeHolderType.TYPE_IMG_1||viewType==HomeHolderType.TYPE_IMG_2||viewType==HomeHolderType.TYPE_IMG_3||viewType==HomeHolderType.TYPE_IMG_4||viewType==HomeHolderType.TYPE_IMG_MORE) {
             // Only PictureHolder gets the fragment. It is null when the adapter is built with the
             // single-argument constructor.
             return new PictureHolder(mLayoutInflater.inflate(R.layout.item_home_pictrue, parent, false), mContext,baseFragment);
@@ -197,7 +197,7 @@ public class MorningHomeAdapter extends NewBaseStandardAdapter<MorningHomeBean, 
         if(viewType==HomeHolderType.TYPE_UPLOAD_VIDEO) {
             return new UploadVideoHolder(mLayoutInflater.inflate(R.layout.item_share_linkh_older, parent, false), mContext);
         }
-        if(viewType==19) {
+        if(viewType==HomeHolderType.TYPE_FILM_VIDEO) {
             return new FilmVideoHolder(mLayoutInflater.inflate(R.layout.item_share_film_video,parent,false),mContext);
         }
         if(viewType==100) {
