@@ -233,7 +233,7 @@ public class LibrayChildFragment extends BaseFragment implements OnRefreshListen
             return list;
         for (LibrayPersonBean.BusinessesBean b : bean.getBusinesses()) {
             LibrayBean rb = new LibrayBean();
-            rb.setViewType(100);
+            rb.setViewType(LibrayChildAdapter.TYPE_PERSON);
             rb.setTvHead(b.getMember().getAvatar_url());
             rb.setTvNickname(b.getMember().getNonblank_name());
 
@@ -266,7 +266,7 @@ public class LibrayChildFragment extends BaseFragment implements OnRefreshListen
         List<LibrayBean> list = new ArrayList<>();
         for (LibrayLeasesBean.LeasesBean b : bean.getLeases()) {
             LibrayBean rb = new LibrayBean();
-            rb.setViewType(101);
+            rb.setViewType(LibrayChildAdapter.TYPE_LEASES);
             rb.setTvHead(b.getPublisher().getAvatar_url());
             rb.setTvNickname(b.getPublisher().getNonblank_name());
             String price = "";
