@@ -494,24 +494,24 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
             // Each key sets its own view type. Keys not listed keep DiscoverBean's default view
             // type.
             if (item.getKey().equals("film.create")) {
-                discoverBean.setViewType(11);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_FILM);
             }
             if (item.getKey().equals("film.digg")) {
                 discoverBean.setViewType(12);
             }
             if (item.getKey().equals("article.create")) {
-                discoverBean.setViewType(5);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_ARTICLE);
             }
             if (item.getKey().equals("article.digg")) {
                 // On a user's homepage, article and video likes use the like layout 12. Elsewhere
                 // they use the same layout as the create entry.
-                discoverBean.setViewType(actType == TYPE_BOARD_USERINFO ? 12 : 5);
+                discoverBean.setViewType(actType == TYPE_BOARD_USERINFO ? 12 : DiscoverAdapter.TYPE_ARTICLE);
             }
             if (item.getKey().equals("video.create")) {
-                discoverBean.setViewType(8);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_VIDEO);
             }
             if (item.getKey().equals("video.digg")) {
-                discoverBean.setViewType(actType == TYPE_BOARD_USERINFO ? 12 : 8);
+                discoverBean.setViewType(actType == TYPE_BOARD_USERINFO ? 12 : DiscoverAdapter.TYPE_VIDEO);
             }
             if (item.getKey().equals("link.create")) {
                 discoverBean.setViewType(18);
@@ -533,7 +533,7 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
         for (BoardNoticesBean.PostsBean item : boardNoticesBean.getPosts()) {
             DiscoverBean discoverBean = new DiscoverBean();
             // View type 7 is a notice row.
-            discoverBean.setViewType(7);
+            discoverBean.setViewType(DiscoverAdapter.TYPE_NOTICE_LIST);
             discoverBean.setNoticesBean(item);
             beans.add(discoverBean);
         }
@@ -574,13 +574,13 @@ public class DiscoverFragment extends BaseFragment implements OnRefreshListener,
             DiscoverBean discoverBean = new DiscoverBean();
             // Video and Film share view type 16. Other favorite types keep the default view type.
             if (item.getType().equals("Article")) {
-                discoverBean.setViewType(15);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_MY_MARK_ARTICLE);
             }
             if (item.getType().equals("Video")) {
-                discoverBean.setViewType(16);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_MY_MARK_FILM_VIDEO);
             }
             if (item.getType().equals("Film")) {
-                discoverBean.setViewType(16);
+                discoverBean.setViewType(DiscoverAdapter.TYPE_MY_MARK_FILM_VIDEO);
             }
             discoverBean.setFavoritesBean(item);
             beans.add(discoverBean);
