@@ -36,7 +36,7 @@ public class HomeIconsActivity extends BaseActivity {
         homeRecommendBean.setMore(null);
         adapter = new RecommendAdapter(this);
         // 1010: icons view type
-        homeRecommendBean.setViewType(1010);
+        homeRecommendBean.setViewType(RecommendAdapter.icons);
         adapter.addItem(homeRecommendBean);
         recyclerView.initCineRecyclerViewNoDecoration(this);
         recyclerView.setAdapter(adapter);

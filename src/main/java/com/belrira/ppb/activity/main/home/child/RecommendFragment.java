@@ -83,40 +83,40 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
                         // type and is still added.
                         switch (homeRecommendBean.getModule()) {
                             case "banners":
-                                homeRecommendBean.setViewType(1000);
+                                homeRecommendBean.setViewType(adapter.banners);
                                 break;
                             case "headlines":
-                                homeRecommendBean.setViewType(1001);
+                                homeRecommendBean.setViewType(adapter.headlines);
                                 break;
                             case "news":
-                                homeRecommendBean.setViewType(1009);
+                                homeRecommendBean.setViewType(RecommendAdapter.news);
                                 break;
                             case "case_selection":
-                                homeRecommendBean.setViewType(1002);
+                                homeRecommendBean.setViewType(adapter.caseSelection);
                                 break;
                             case "photographer_bible":
                                 // Also stored in a static field on AscActivity. Each load
                                 // overwrites it.
                                 AscActivity.homeRecommendBean=homeRecommendBean;
-                                homeRecommendBean.setViewType(1003);
+                                homeRecommendBean.setViewType(adapter.photographer_bible);
                                 break;
                             case "interview":
-                                homeRecommendBean.setViewType(1004);
+                                homeRecommendBean.setViewType(adapter.interview);
                                 break;
                             case "live":
-                                homeRecommendBean.setViewType(1006);
+                                homeRecommendBean.setViewType(adapter.live);
                                 break;
                             case "openclass":
-                                homeRecommendBean.setViewType(1005);
+                                homeRecommendBean.setViewType(adapter.openclass);
                                 break;
                             case "mystudy":
-                                homeRecommendBean.setViewType(1008);
+                                homeRecommendBean.setViewType(adapter.mystudy);
                                 break;
                             case "recommend_courses":
-                                homeRecommendBean.setViewType(1007);
+                                homeRecommendBean.setViewType(adapter.recommend_courses);
                                 break;
                             case "icons":
-                                homeRecommendBean.setViewType(1010);
+                                homeRecommendBean.setViewType(RecommendAdapter.icons);
                                 break;
                         }
                         adapter.addItem(homeRecommendBean);
