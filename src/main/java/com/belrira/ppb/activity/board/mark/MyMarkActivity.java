@@ -72,12 +72,12 @@ public class MyMarkActivity extends BaseTab2Activity {
     }
 
     @Override
-    public void succeed(Object data, int materId) {
+    public void succeed(Object data, int tag) {
 
     }
 
     @Override
-    public void error(Object data, int materId) {
+    public void error(Object data, int tag) {
 
     }
 

@@ -54,12 +54,12 @@ public class NoticeAllActivity extends BaseActivity {
     }
 
     @Override
-    public void succeed(Object data, int materId) {
+    public void succeed(Object data, int tag) {
 
     }
 
     @Override
-    public void error(Object data, int materId) {
+    public void error(Object data, int tag) {
 
     }
 

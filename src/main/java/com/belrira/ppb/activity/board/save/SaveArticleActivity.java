@@ -88,8 +88,8 @@ public class SaveArticleActivity extends BaseActivity implements SweetAlertsDial
     }
 
     @Override
-    public void succeed(Object data, int materId) {
-        switch (materId) {
+    public void succeed(Object data, int tag) {
+        switch (tag) {
             case NET_DATA:
                 // Sets the field. The NET_DATA_CREATE branch below uses a local of the same name
                 // and leaves the field unchanged.
@@ -129,7 +129,7 @@ public class SaveArticleActivity extends BaseActivity implements SweetAlertsDial
     }
 
     @Override
-    public void error(Object data, int materId) {
+    public void error(Object data, int tag) {
 
     }
 
