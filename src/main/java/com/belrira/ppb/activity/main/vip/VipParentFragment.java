@@ -160,10 +160,10 @@ public class VipParentFragment extends BaseTab3Fragment {
     /**
      * The argument only becomes the request tag. The id sent is always the logged-in member's.
      */
-    private void getUserInfo(int user_id) {
+    private void getUserInfo(int netTag) {
         String[] keys = new String[]{HttpConfig.ACCSEETOKEN, "id"};
         String[] values = new String[]{MyApplication.appConfigBean().getAccessTokenBean().getAccess_token(), String.valueOf(MyApplication.appConfigBean().getLoginBean().getMember().getId())};
-        getLoad(HttpConfig.URL_MORNING_MEMBERS_INFOS, keys, values, user_id, true);
+        getLoad(HttpConfig.URL_MORNING_MEMBERS_INFOS, keys, values, netTag, true);
     }
 
     @OnClick({R.id.btPut,R.id.btSearch})
