@@ -155,11 +155,11 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         closeRecycler(swipeToLoadLayout);
     }
 
-    private void getData(boolean b) {
+    private void getData(boolean withDialog) {
         String[] keys = new String[]{HttpConfig.ACCSEETOKEN};
         String[] values = new String[]{MyApplication.appConfigBean().getAccessTokenBean().getAccess_token()};
         // The access token is the only parameter, sent under the ACCSEETOKEN key.
-        getLoad(HttpConfig.URL_HOME_RECOMMEND_FEED, keys, values, NET_DATA, b);
+        getLoad(HttpConfig.URL_HOME_RECOMMEND_FEED, keys, values, NET_DATA, withDialog);
     }
 
 
