@@ -51,6 +51,7 @@ import com.belrira.ppb.view.widget.SweetAlertsDialog;
 import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.yalantis.ucrop.UCrop;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -359,7 +360,7 @@ public class CreateFilmActivity extends BaseCreatActivity
                 if (requestCode == 3) {
                     initVideo();
                 }
-                if (requestCode == 69) {
+                if (requestCode == UCrop.REQUEST_CROP) {
                     imgCover.setImageURLFilePath(uriFile);
                     imgCover.setVisibility(View.VISIBLE);
                 }

@@ -43,6 +43,7 @@ import com.belrira.ppb.view.widget.ToolbarNorm;
 import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.yalantis.ucrop.UCrop;
 
 import java.text.DecimalFormat;
 
@@ -329,7 +330,7 @@ public class CreateVideoActivity extends BaseCreatActivity implements IQiNiuUpLo
                 uriFile = result;
                 initVideo();
             }
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 imgCover.setImageURLFilePath(result);
             }
 
