@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.home.child.adapter.RecommendAdapter;
 import com.belrira.ppb.bean.morning5_4_2.HomeRecommendBean;
 import com.belrira.ppb.util.AppUtils;
 import com.belrira.ppb.view.CineTextView;
@@ -34,7 +35,7 @@ public class HeadlinesHolder extends BaseRecommendHolder {
         this.item = homeRecommendBean;
         buildTitleData();
         if (item.getItems() != null) {
-            if(item.getViewType() == 1009){
+            if(item.getViewType() == RecommendAdapter.news){
                 newsEvents();
             }else {
                 addHeadlinesView();
