@@ -65,7 +65,7 @@ public class MyAdapter extends BaseStandardAdapter<MyFragmentBean, BaseViewHolde
     /**
      * 101 equals TYPE_TOP, so this bean is rendered by TopHolder.
      */
-    MyFragmentBean fragmentBean = new MyFragmentBean(101);
+    MyFragmentBean fragmentBean = new MyFragmentBean(TYPE_TOP);
 
     public MyAdapter(Context context, MemberBean membersBean) {
         super(context);
@@ -74,7 +74,7 @@ public class MyAdapter extends BaseStandardAdapter<MyFragmentBean, BaseViewHolde
         fragmentBean.setMembersBean(membersBean);
         List<MyFragmentBean> myFragmentBeanList = new ArrayList<>();
         for (int i = 0; i < tvTitle.length; i++) {
-            MyFragmentBean myFragmentBean = new MyFragmentBean(100);
+            MyFragmentBean myFragmentBean = new MyFragmentBean(TYPE_MY);
             myFragmentBean.setTvIcon(tvIcon[i]);
             myFragmentBean.setTvText(tvTitle[i]);
             myFragmentBeanList.add(myFragmentBean);
