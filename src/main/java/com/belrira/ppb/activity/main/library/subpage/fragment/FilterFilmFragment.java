@@ -110,7 +110,7 @@ public class FilterFilmFragment extends BaseFilterFragment {
         String[] stringFilmArea = getResources().getStringArray(R.array.filt_film);
         List<FilterBean> filterAreaBeans = new ArrayList<>();
         for (int i = 0; i < stringFilmArea.length; i++) {
-            FilterBean filterBean = new FilterBean(105);
+            FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_AREA);
             FilterAreaBean filterAreaBean = new FilterAreaBean();
             filterAreaBean.setName(stringFilmArea[i]);
             // Area ids are positions, 0 to length-1, so they shift if the array order changes.
@@ -129,7 +129,7 @@ public class FilterFilmFragment extends BaseFilterFragment {
         List<FilterBean> filterHeightBeans = new ArrayList<>();
         for (int i = 0; i < stringFilmHeight.length; i++) {
             // Height entries get no id; only name, type and range are set.
-            FilterBean filterBean = new FilterBean(106);
+            FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_HEIGHT);
             FilterAreaBean filterAreaBean = new FilterAreaBean();
             filterAreaBean.setName(stringFilmHeight[i]);
             filterAreaBean.setType(LibrayChildActivity.tagActivity);
@@ -145,7 +145,7 @@ public class FilterFilmFragment extends BaseFilterFragment {
             String[] stringFilmType = getResources().getStringArray(R.array.filt_video_type);
             List<FilterBean> filterTypeBeans = new ArrayList<>();
             for (int i = 0; i < stringFilmType.length; i++) {
-                FilterBean filterBean = new FilterBean(107);
+                FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_TYPE);
                 FilterAreaBean filterAreaBean = new FilterAreaBean();
                 filterAreaBean.setName(stringFilmType[i]);
                 // Type ids come from filt_video_type_tag rather than the position.

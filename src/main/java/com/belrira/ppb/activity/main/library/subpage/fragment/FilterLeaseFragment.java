@@ -160,7 +160,7 @@ public class FilterLeaseFragment extends BaseFilterFragment {
             if (DataBeanUtils.getLeaseBeanList().size() > 0) {
                 List<FilterBean> filterBeans = new ArrayList<>();
                 for (LeaseBean bean: DataBeanUtils.getLeaseBeanList()) {
-                    FilterBean filterBean = new FilterBean(104);
+                    FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_LEASE);
                     filterBean.setLeaseBean(bean);
                     filterBeans.add(filterBean);
                 }
@@ -174,7 +174,7 @@ public class FilterLeaseFragment extends BaseFilterFragment {
             if (DataBeanUtils.getShootBeanList().size() > 0) {
                 List<FilterBean> filterBeans = new ArrayList<>();
                 for (ShootBean bean: DataBeanUtils.getShootBeanList()) {
-                    FilterBean filterBean = new FilterBean(108);
+                    FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_SHOOT);
                     filterBean.setShootBean(bean);
                     filterBeans.add(filterBean);
                 }

@@ -115,7 +115,7 @@ public class FilterOrgFragment extends BaseFilterFragment {
         for (int i = 0; i < getActivity().getResources().getStringArray(R.array.filter_auth).length; i++) {
 
             // Type 102 is the same code FilterPersonFragment uses for its auth grid.
-            FilterBean filterBean = new FilterBean(102);
+            FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_AUTH);
             FilterBean.AuthBean authBean = new FilterBean.AuthBean();
             authBean.setId(String.valueOf(i));
             authBean.setName(getActivity().getResources().getStringArray(R.array.filter_auth)[i]);
@@ -130,7 +130,7 @@ public class FilterOrgFragment extends BaseFilterFragment {
     for (int i = 0; i < getActivity().getResources().getStringArray(R.array.filter_money).length; i++) {
 
       // Money cells use type 103.
-      FilterBean filterBean = new FilterBean(103);
+      FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_MONEY);
       FilterBean.MoneyBean moneyBean = new FilterBean.MoneyBean();
       moneyBean.setId(String.valueOf(i));
       moneyBean.setName(getActivity().getResources().getStringArray(R.array.filter_money)[i]);

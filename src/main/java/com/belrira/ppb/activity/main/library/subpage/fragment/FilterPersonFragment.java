@@ -169,7 +169,7 @@ public class FilterPersonFragment extends BaseFilterFragment {
     for (int i = 0; i < DataBeanUtils.getFilmCatesBeanList().size(); i++) {
 
       // Each cached category becomes one type-101 cell, in cache order.
-      FilterBean filterBean = new FilterBean(101);
+      FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_WORKS);
       filterBean.setFilmCatesBean(DataBeanUtils.getFilmCatesBeanList().get(i));
       filterBeans.add(filterBean);
     }
@@ -180,7 +180,7 @@ public class FilterPersonFragment extends BaseFilterFragment {
     List<FilterBean> filterBeans = new ArrayList<>();
     for (String str : getActivity().getResources().getStringArray(R.array.filter_work_date)) {
       // Date cells hold only the array string and have no id.
-      FilterBean filterBean = new FilterBean(100);
+      FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_DATE);
       filterBean.setWorkData(str);
       filterBeans.add(filterBean);
     }
@@ -192,7 +192,7 @@ public class FilterPersonFragment extends BaseFilterFragment {
     // As in builAuth of FilterOrgFragment, ids are array indexes as text.
     for (int i = 0; i < getActivity().getResources().getStringArray(R.array.filter_auth).length; i++) {
 
-      FilterBean filterBean = new FilterBean(102);
+      FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_AUTH);
       FilterBean.AuthBean authBean = new FilterBean.AuthBean();
       authBean.setId(String.valueOf(i));
       authBean.setName(getActivity().getResources().getStringArray(R.array.filter_auth)[i]);
@@ -206,7 +206,7 @@ public class FilterPersonFragment extends BaseFilterFragment {
     List<FilterBean> authBeans = new ArrayList<>();
     for (int i = 0; i < getActivity().getResources().getStringArray(R.array.filter_money).length; i++) {
 
-      FilterBean filterBean = new FilterBean(103);
+      FilterBean filterBean = new FilterBean(FilterNewAdapter.TYPE_MONEY);
       FilterBean.MoneyBean moneyBean = new FilterBean.MoneyBean();
       moneyBean.setId(String.valueOf(i));
       moneyBean.setName(getActivity().getResources().getStringArray(R.array.filter_money)[i]);
