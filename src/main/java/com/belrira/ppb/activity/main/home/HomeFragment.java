@@ -93,15 +93,15 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         initPlate();
     }
     private void initBanner(){
-        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(100);
+        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(HomesAdapter.TYPE_BANNER);
         homeAdapter.addItem(homeFragmentBean);
     }
     private void initPlate(){
-        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(101);
+        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(HomesAdapter.TYPE_PLATE_TITLE);
         homeAdapter.addItem(homeFragmentBean);
     }
     private void initShareCode(){
-        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(103);
+        HomeFragmentBean homeFragmentBean=new HomeFragmentBean(HomesAdapter.TYPE_SHARECODE);
         homeAdapter.addItem(homeFragmentBean);
     }
     @Override
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         if(shortBean!=null){
             List<HomeFragmentBean>homeFragmentBeanList=new ArrayList<>();
             for (ShortBean.ShortcutsBean bean:shortBean.getShortcuts()){
-                HomeFragmentBean homeFragmentBean=new HomeFragmentBean(102);
+                HomeFragmentBean homeFragmentBean=new HomeFragmentBean(HomesAdapter.TYPE_NEWS);
                 homeFragmentBean.setShortcutsBean(bean);
                  if(Type==NET_DATA){
                      homeFragmentBeanList.add(homeFragmentBean);
