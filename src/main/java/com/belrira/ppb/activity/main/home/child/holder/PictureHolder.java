@@ -40,7 +40,7 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
     RelativeLayout imgOne;
     LinearLayout imgTwo;
     LinearLayout imgThree;
-    LinearLayout imgTrue;
+    LinearLayout imgFour;
     /**
      * Screen size is read once, when the holder is built. Layouts sized from sW do not follow a
      * later width change.
@@ -60,8 +60,8 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
         imgTwo.setTag(-1);
         imgThree = (LinearLayout) View.inflate(mContext, R.layout.item_home_pictrue_three, null);
         imgThree.setTag(-1);
-        imgTrue = (LinearLayout) View.inflate(mContext, R.layout.item_home_pictrue_four, null);
-        imgTrue.setTag(-1);
+        imgFour = (LinearLayout) View.inflate(mContext, R.layout.item_home_pictrue_four, null);
+        imgFour.setTag(-1);
         // Sizes are fixed here once, before any layout is attached.
         setLayoutParams();
     }
@@ -95,17 +95,17 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
                     setImgUrl(imgThree, morningHomeBean.getArticleBean().getAttachments());
                     break;
                 case 4:
-                    if (imgTrue.getParent() == null) {
-                        repositoryView.addView(imgTrue);
+                    if (imgFour.getParent() == null) {
+                        repositoryView.addView(imgFour);
                     }
-                    setImgUrl(imgTrue, morningHomeBean.getArticleBean().getAttachments());
+                    setImgUrl(imgFour, morningHomeBean.getArticleBean().getAttachments());
                     break;
                 // View types above 4, and any other unknown type, reuse the four-picture layout.
                 default:
-                    if (imgTrue.getParent() == null) {
-                        repositoryView.addView(imgTrue);
+                    if (imgFour.getParent() == null) {
+                        repositoryView.addView(imgFour);
                     }
-                    setImgUrl(imgTrue, morningHomeBean.getArticleBean().getAttachments());
+                    setImgUrl(imgFour, morningHomeBean.getArticleBean().getAttachments());
                     break;
             }
         }
@@ -121,7 +121,7 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
         imgTwo.setLayoutParams(new LinearLayout.LayoutParams(sW, sW / 2));
         // 1080 gives 1080/3*2 = 720.
         imgThree.setLayoutParams(new LinearLayout.LayoutParams(sW, sW / 3 * 2));
-        imgTrue.setLayoutParams(new LinearLayout.LayoutParams(sW, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imgFour.setLayoutParams(new LinearLayout.LayoutParams(sW, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
