@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 
 import com.belrira.ppb.R;
+import com.belrira.ppb.activity.main.home.child.HomeHolderType;
 import com.belrira.ppb.app.MyApplication;
 import com.belrira.ppb.base.adapter.OnItemClickListener;
 import com.belrira.ppb.base.view.BaseActivity;
@@ -74,7 +75,7 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
         // refreshes only the header.
         if (isPayloadsEmpty(payloads)) {
             switch (morningHomeBean.getViewType()) {
-                case 1:
+                case HomeHolderType.TYPE_IMG_1:
                     // ViewGroup.addView throws if the child already has a parent, so a rebound
                     // holder must not add the same layout twice.
                     if (imgOne.getParent() == null) {
@@ -82,19 +83,19 @@ public class PictureHolder extends MorningHomeBaseViewHolder {
                     }
                     setImgUrl(imgOne, morningHomeBean.getArticleBean().getAttachments());
                     break;
-                case 2:
+                case HomeHolderType.TYPE_IMG_2:
                     if (imgTwo.getParent() == null) {
                         repositoryView.addView(imgTwo);
                     }
                     setImgUrl(imgTwo, morningHomeBean.getArticleBean().getAttachments());
                     break;
-                case 3:
+                case HomeHolderType.TYPE_IMG_3:
                     if (imgThree.getParent() == null) {
                         repositoryView.addView(imgThree);
                     }
                     setImgUrl(imgThree, morningHomeBean.getArticleBean().getAttachments());
                     break;
-                case 4:
+                case HomeHolderType.TYPE_IMG_4:
                     if (imgFour.getParent() == null) {
                         repositoryView.addView(imgFour);
                     }
