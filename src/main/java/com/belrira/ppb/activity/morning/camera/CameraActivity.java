@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.belrira.ppb.R;
 import com.belrira.ppb.base.view.BaseActivity;
 import com.belrira.ppb.util.AppUtils;
+import com.belrira.ppb.util.CameraMorningUtils;
 import com.belrira.ppb.util.CineBarUtils;
 import com.belrira.ppb.util.CineLog;
 import com.belrira.ppb.util.CineSpUtils;
@@ -93,7 +94,7 @@ public class CameraActivity extends BaseActivity implements JCameraListener, Err
         Log.i("CJT", "camera error");
         Intent intent = new Intent();
         // Result 8004 carries an empty intent with no "path" extra.
-        setResult(8004, intent);
+        setResult(CameraMorningUtils.CAMERA_ERROR, intent);
         finish();
     }
 
@@ -109,7 +110,7 @@ public class CameraActivity extends BaseActivity implements JCameraListener, Err
         Intent intent = new Intent();
         intent.putExtra("path", path);
         // Result 8002 means a photo; "path" is the file the bitmap was saved to.
-        setResult(8002, intent);
+        setResult(CameraMorningUtils.CAMERA_IMG, intent);
         finish();
     }
 
@@ -121,7 +122,7 @@ public class CameraActivity extends BaseActivity implements JCameraListener, Err
         Intent intent = new Intent();
         intent.putExtra("path", url);
         // Result 8003 means a video; "path" holds the recorded url, not the frame file.
-        setResult(8003, intent);
+        setResult(CameraMorningUtils.CAMERA_VIDEO, intent);
         finish();
     }
 }
