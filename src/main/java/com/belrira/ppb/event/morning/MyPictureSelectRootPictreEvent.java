@@ -19,7 +19,7 @@ public class MyPictureSelectRootPictreEvent {
         return checkBox;
     }
 
-    public boolean isB() {
+    public boolean isSendRootPicture() {
         return sendRootPicture;
     }
 }

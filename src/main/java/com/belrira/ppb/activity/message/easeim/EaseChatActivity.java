@@ -685,8 +685,8 @@ public class EaseChatActivity extends BaseActivity {
     public void onEvent(MyPictureSelectRootPictreEvent event) {
         // Records whether the picker chose the original image, which the fragment reads when
         // sending.
-        myEaseChatFragment.isSendRootImg = event.isB();
-        CineLog.e("是否选择了原图" + event.isB());
+        myEaseChatFragment.isSendRootImg = event.isSendRootPicture();
+        CineLog.e("是否选择了原图" + event.isSendRootPicture());
 
     }
 

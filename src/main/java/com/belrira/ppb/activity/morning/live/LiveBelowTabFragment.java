@@ -160,9 +160,9 @@ public class LiveBelowTabFragment extends BaseTab2Fragment implements EMValueCal
     public void onEvent(MyPictureSelectRootPictreEvent event){
         // the chat page only exists when the live has a chat room
         if (myEaseChatFragment != null) {
-            myEaseChatFragment.isSendRootImg = event.isB();
+            myEaseChatFragment.isSendRootImg = event.isSendRootPicture();
         }
-        CineLog.e("是否选择了原图"+event.isB());
+        CineLog.e("是否选择了原图"+event.isSendRootPicture());
     }
 
     @Override
