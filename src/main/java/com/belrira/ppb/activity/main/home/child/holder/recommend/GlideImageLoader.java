@@ -37,7 +37,6 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public ImageView createImageView(Context context) {
         // Returns a SimpleDraweeView so that setImageURI above loads through Fresco.
-        SimpleDraweeView imageView = new SimpleDraweeView(context);
-        return imageView;
+        return new SimpleDraweeView(context);
     }
 }
