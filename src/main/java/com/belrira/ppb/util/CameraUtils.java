@@ -1,6 +1,7 @@
 package com.belrira.ppb.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -198,18 +199,18 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
     public Uri onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TYPE_PHOTO:
-                if (resultCode == -1 && data != null && data.getData() != null) {
+                if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                     beginCrop(data.getData());
                 }
                 break;
             case TYPE_CAMERA:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     beginCrop(Uri.fromFile(new File(Environment
                             .getExternalStorageDirectory(), "head.jpg")));
                 }
                 break;
             case TYPE_VIDEO:
-                if (resultCode == -1 && data != null && data.getData() != null) {
+                if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                     pathUri = data.getData();
                 }
                 break;
@@ -219,9 +220,8 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
                 }
                 break;
             case UCrop.REQUEST_CROP:
-                if (resultCode == -1) {
-                    final Uri resultUri = UCrop.getOutput(data);
-                    pathUri = resultUri;
+                if (resultCode == Activity.RESULT_OK) {
+                    pathUri = UCrop.getOutput(data);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
                     Toast.makeText(activity, cropError.getMessage(), Toast.LENGTH_SHORT).show();
