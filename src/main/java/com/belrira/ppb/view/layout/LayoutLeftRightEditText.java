@@ -77,7 +77,7 @@ public class LayoutLeftRightEditText extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.layout_left_right_img);
 
         // The default of 8 is View.GONE, so the left icon stays hidden unless index 9 is given.
-        int leftSymbolVisibility = typedArray.getInteger(9,8);
+        int leftSymbolVisibility = typedArray.getInteger(9, View.GONE);
         tvLeftIcon.setVisibility(leftSymbolVisibility);
 
         // The left text defaults to color333333 and the right to colorPrimaryDark. A background
@@ -102,7 +102,7 @@ public class LayoutLeftRightEditText extends RelativeLayout {
         String imgRightIconText = typedArray.getString(2);
         imgRight.setText(imgRightIconText);
         // The default of 4 is View.INVISIBLE, so the right icon keeps its space while hidden.
-        int visibility = typedArray.getInteger(3,4);
+        int visibility = typedArray.getInteger(3, View.INVISIBLE);
         imgRight.setVisibility(visibility);
         typedArray.recycle();
     }

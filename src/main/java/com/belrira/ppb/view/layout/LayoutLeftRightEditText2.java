@@ -76,7 +76,7 @@ public class LayoutLeftRightEditText2 extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.layout_left_right_img);
 
         // The default of 8 is View.GONE, so the left icon stays hidden unless index 9 is given.
-        int leftSymbolVisibility = typedArray.getInteger(9,8);
+        int leftSymbolVisibility = typedArray.getInteger(9, View.GONE);
         tvLeftIcon.setVisibility(leftSymbolVisibility);
 
         // The left text defaults to color666666 and the right to colorffc4c4c4. A background
@@ -101,7 +101,7 @@ public class LayoutLeftRightEditText2 extends RelativeLayout {
         String imgRightIconText = typedArray.getString(2);
         imgRight.setText(imgRightIconText);
         // The default of 4 is View.INVISIBLE, so the right icon keeps its space while hidden.
-        int visibility = typedArray.getInteger(3,4);
+        int visibility = typedArray.getInteger(3, View.INVISIBLE);
         imgRight.setVisibility(visibility);
         typedArray.recycle();
     }

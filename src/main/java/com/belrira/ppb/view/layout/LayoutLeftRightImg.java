@@ -111,7 +111,7 @@ public class LayoutLeftRightImg extends RelativeLayout {
         // already in px and is applied as px. A declared value that resolves to exactly 14 px also
         // takes the sp branch.
         float tvLeftTextSize = typedArray.getDimension(13, 14);
-        int tvLeftTextStyle = typedArray.getInteger(11, 0);
+        int tvLeftTextStyle = typedArray.getInteger(11, Typeface.NORMAL);
         tvLeft.setTextColor(tvLeftTextColor);
         tvLeft.setBackgroundColor(tvLeftBackGroundColor);
         tvLeft.setText(tvLeftText);
@@ -131,7 +131,7 @@ public class LayoutLeftRightImg extends RelativeLayout {
         String tvRightText = typedArray.getString(19);
         Drawable dwTvRightBackground = typedArray.getDrawable(16);
         float tvRightTextSize = typedArray.getDimension(18, 14);
-        int tvRightTextStyle = typedArray.getInteger(21, 0);
+        int tvRightTextStyle = typedArray.getInteger(21, Typeface.NORMAL);
         tvRight.setTextColor(tvRightTextColor);
         // setBackground below replaces this color. With no drawable attribute it receives null,
         // and the right text ends with no background.
@@ -149,7 +149,7 @@ public class LayoutLeftRightImg extends RelativeLayout {
         imgRight.setImageDrawable(imgRightSrc);
 
         // Default 0 is VISIBLE, so the arrow shows unless the attribute hides it.
-        int imgRightVisibility = typedArray.getInteger(3, 0);
+        int imgRightVisibility = typedArray.getInteger(3, View.VISIBLE);
         imgRight.setVisibility(imgRightVisibility);
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.Html;
@@ -485,7 +486,7 @@ public class DialogUtils {
         dialog = new AlertDialog.Builder(mContext).create();
         // A zero-valued ColorDrawable is fully transparent, so only the inflated layout's own
         // background is visible around the content.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout relativeLayout = (LinearLayout) View.inflate(mContext, R.layout.dialog_show_community_add_wchat_dialog, null);
         TextViewIcon tvClose = (TextViewIcon) relativeLayout.findViewById(R.id.tvClose);
         CommunityAddWchatView communityAddWchatView=(CommunityAddWchatView) relativeLayout.findViewById(R.id.communityAddWchatView);
