@@ -3,6 +3,7 @@ package com.belrira.ppb.activity.main.careerfairs
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import butterknife.BindView
 import butterknife.OnClick
@@ -181,9 +182,8 @@ class TalentFragment: BaseFragment(), DrawerLayout.DrawerListener,
     }
 
     private fun initFilter(){
-        // The drawer is 90% of the screen width, so 1080 px gives 972. A height of -1 is
-        // MATCH_PARENT.
-        drawerLayout.setLayoutParams(DrawerLayout.LayoutParams((AppUtils.getScreenWidth(context)*0.9).toInt(),-1))
+        // The drawer is 90% of the screen width, so 1080 px gives 972.
+        drawerLayout.setLayoutParams(DrawerLayout.LayoutParams((AppUtils.getScreenWidth(context)*0.9).toInt(),ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun succeed(o: Any, tag: Int) {

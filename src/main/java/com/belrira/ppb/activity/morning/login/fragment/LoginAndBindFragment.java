@@ -113,7 +113,7 @@ public class LoginAndBindFragment extends BaseFragment implements DialogUtils.Di
         initCountryCode();
         niceSpinner.getBackground().setAlpha(0);
         refreshView();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The logo's top margin is one fifteenth of the screen height, for example 128 px on a
         // 1920 px screen.
         params.setMargins(0, AppUtils.getScreenHeight(getContext()) / 15, 0, 0);
