@@ -1,5 +1,6 @@
 package com.belrira.ppb.activity.community;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class CommunityDataListGroupActivity extends BaseShareActivity {
     private final int NET_DATA_TAG_CATES=1003;
     @Override
     public void init() {
-        updateStatusBar(rootToobarView, -1);
+        updateStatusBar(rootToobarView, Color.WHITE);
         Bundle bundle = getIntent().getExtras();
         ActivityStackUtils.getInstance().addActivity(this);
         // This fragment comes from the layout, not from a transaction, so it already exists when a

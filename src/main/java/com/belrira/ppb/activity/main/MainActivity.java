@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -195,7 +196,7 @@ public class MainActivity extends BaseShareActivity implements ViewPager.OnPageC
     public void init() {
         // Unregistered or undone in onDestroy: the EventBus subscription, the IM message listener
         // and the floating window.
-        updateStatusBar(viewPager,-1);
+        updateStatusBar(viewPager,Color.WHITE);
         EventBus.getDefault().register(this);
         ParallaxHelper.disableParallaxBack(this);
         ActivityStackUtils.getInstance().addActivity(this);

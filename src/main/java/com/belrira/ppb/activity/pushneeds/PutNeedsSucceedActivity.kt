@@ -1,5 +1,6 @@
 package com.belrira.ppb.activity.pushneeds
 
+import android.graphics.Color
 import android.view.View
 import butterknife.BindView
 import butterknife.OnClick
@@ -31,7 +32,7 @@ class PutNeedsSucceedActivity:BaseActivity() {
     }
 
     override fun init() {
-        updateStatusBar(tvClose,-1)
+        updateStatusBar(tvClose,Color.WHITE)
         layoutLine.visibility=View.GONE
         // INVISIBLE keeps the subtitle's space in the layout, while GONE on the line removes its
         // space.

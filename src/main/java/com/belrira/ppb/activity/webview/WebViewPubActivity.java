@@ -2,6 +2,7 @@ package com.belrira.ppb.activity.webview;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class WebViewPubActivity extends BaseShareActivity {
     public void init() {
         EventBus.getDefault().register(this);
         AppUtils.initPhotoError();
-        updateStatusBar(rootToobarView, -1);
+        updateStatusBar(rootToobarView, Color.WHITE);
         // The WebBean is stored under this class's name. The same bundle is handed to the
         // fragment, so both read the same extras.
         Bundle bundle = getIntent().getExtras();

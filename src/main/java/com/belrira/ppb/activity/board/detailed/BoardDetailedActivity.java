@@ -1,6 +1,7 @@
 package com.belrira.ppb.activity.board.detailed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,7 +133,7 @@ public class BoardDetailedActivity extends BaseShareActivity {
         if(MyApplication.appConfigBean().isLogin()) {
             setToolbar(toolbar);
             setToolbarRightMenu(R.string.userinfo_toolbar_share);
-            updateStatusBar(toolbar, 0);
+            updateStatusBar(toolbar, Color.TRANSPARENT);
             navigationTab.setTitles(getResources().getStringArray(R.array.boardInfoTab));
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {

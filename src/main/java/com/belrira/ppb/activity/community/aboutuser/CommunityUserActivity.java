@@ -1,6 +1,7 @@
 package com.belrira.ppb.activity.community.aboutuser;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class CommunityUserActivity extends BaseShareActivity {
      */
     @Override
     public void init() {
-        updateStatusBar(rootToobarView, -1);
+        updateStatusBar(rootToobarView, Color.WHITE);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
             ActivityStackUtils.getInstance().addActivity(this);

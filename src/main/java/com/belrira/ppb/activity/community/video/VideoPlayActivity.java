@@ -2,6 +2,7 @@ package com.belrira.ppb.activity.community.video;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -105,7 +106,7 @@ public class VideoPlayActivity extends GSYBaseActivityDetail implements PreViewG
 
     @Override
     public void init() {
-        updateStatusBar(toolbar, -1);
+        updateStatusBar(toolbar, Color.WHITE);
         //禁用侧滑返回
         ParallaxHelper.disableParallaxBack(this);
         Bundle bundle = getIntent().getExtras();

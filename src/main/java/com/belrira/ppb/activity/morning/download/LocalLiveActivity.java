@@ -1,5 +1,6 @@
 package com.belrira.ppb.activity.morning.download;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -137,7 +138,7 @@ public class LocalLiveActivity extends BaseActivity implements SwipeMenuItemClic
 
         EventBus.getDefault().register(this);
 
-        updateStatusBar(rootToobarView, -1);
+        updateStatusBar(rootToobarView, Color.WHITE);
 
         // Pull-to-refresh and load-more are both off. Rows change only through download callbacks
         // and deletions.

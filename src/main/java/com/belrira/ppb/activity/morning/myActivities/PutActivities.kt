@@ -2,6 +2,7 @@ package com.belrira.ppb.activity.morning.myActivities
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -107,7 +108,7 @@ class PutActivities : BaseActivity(), SweetAlertsDialog.ISweetAlertsDialogOnClic
 
     override fun init() {
 
-        updateStatusBar(rootToobarView, -1)
+        updateStatusBar(rootToobarView, Color.WHITE)
 
         EventBus.getDefault().register(this)
 

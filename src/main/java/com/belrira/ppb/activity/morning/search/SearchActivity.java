@@ -1,5 +1,6 @@
 package com.belrira.ppb.activity.morning.search;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -98,7 +99,7 @@ public class SearchActivity extends BaseTab2Activity implements SearchView.OnQue
 
     @Override
     public void init() {
-        updateStatusBar(searchLayout, -1);
+        updateStatusBar(searchLayout, Color.WHITE);
         if (getIntent().getExtras() != null) {
             // Indexes queryHint and the pager, so it must lie within the search_tab_title array.
             defPosition = getIntent().getIntExtra(getClass().getName(), 0);

@@ -1,5 +1,6 @@
 package com.belrira.ppb.activity.main.home.child;
 
+import android.graphics.Color;
 import android.view.View;
 
 import butterknife.BindView;
@@ -28,7 +29,7 @@ public class HomeIconsActivity extends BaseActivity {
 
     @Override
     public void init() {
-        updateStatusBar(rootToobarView, -1);
+        updateStatusBar(rootToobarView, Color.WHITE);
         tvToobarTitle.setText(getString(R.string.tv_all));
         // The extra is keyed by this class's name. A launch without it gives null here, and the
         // next line then throws.
