@@ -4,6 +4,8 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,5 +81,19 @@ public class NeedsDetailedTest {
                 ((TextView) shown.findViewById(R.id.tvMessageFollow)).getText().toString());
         assertEquals(shown.getString(R.string.tv_refresh),
                 ((TextView) shown.findViewById(R.id.tvIsOpen)).getText().toString());
+    }
+
+    @Test
+    public void tappingEditBeforeTheNeedHasLoadedDoesNotCrash() throws Exception {
+        // Opened from "my needs" (no member on the row); the need has not come back yet.
+        JobSteps.server();
+        JobSteps.login();
+        IntentDataBean data = new IntentDataBean(7003, "Need", HttpConfig.URL_API + "/needs/7003", "详情", null);
+        Activity shown = JobSteps.start(NeedsDetailedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NeedsDetailedActivity.class).putExtra(NeedsDetailedActivity.class.getName(), data));
+
+        shown.findViewById(R.id.tvCollect).performClick();
+        JobSteps.settle();
+        assertNull("nothing opens yet", shadowOf(shown).getNextStartedActivity());
     }
 }

@@ -147,11 +147,12 @@ public class NeedsDetailedActivity extends BaseUserInfoActivity {
     /**
      * Every action needs a logged-in user; otherwise the login screen opens instead. Most cases
      * branch on whether the viewer owns the publication. The owner id comes from the member that
-     * succeed copies into intentDataBean.
+     * succeed copies into intentDataBean, so a tap before that does nothing.
      */
     @OnClick({R.id.tvMessageFollow, R.id.tvRight, R.id.tvCollect, R.id.tvIsOpen, R.id.layoutUserInfoHeand, R.id.btMoreNeed})
     public void onClick(View view) {
         if (MyApplication.appConfigBean().isLogin()) {
+            if (intentDataBean.getMemberBean() == null) return;
             switch (view.getId()) {
                 case R.id.layoutUserInfoHeand:
                     if (memberBean != null) {
