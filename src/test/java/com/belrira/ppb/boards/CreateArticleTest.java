@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
@@ -61,5 +65,25 @@ public class CreateArticleTest {
         assertEquals(501, post.getIntValue("publishable_id"));
         com.belrira.ppb.Launcher.pump(2500);
         assertTrue("the form closes once the success message has shown", shown.isFinishing());
+    }
+
+    @Test
+    public void aDraftSavedOnExitComesBackWhenTheFormReopens() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
+        intent.putExtra(BaseCreatActivity.class.getName(), board);
+        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
+        ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
+        shown.onBackPressed();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) exit.findViewById(R.id.checkBox)).setChecked(true);
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSteps.settle();
+
+        CreateArticleActivity again = JobSteps.start(CreateArticleActivity.class, intent);
+        assertEquals("明日转场通知", ((EditText) again.findViewById(R.id.edTitle)).getText().toString());
     }
 }

@@ -89,7 +89,7 @@ public class CreateArticleActivity extends BaseCreatActivity implements IQiNiuUp
             edContent.setText(bean.getPost().getContent());
             // Only clickability is restored from the draft. The checkbox stays clickable unless
             // the saved publishable type is ARTICLE, and the checked state keeps its layout value.
-            checkBox.setClickable(!bean.getPost().getPublishable_type().equals(CreateContentUtile.ARTICLE));
+            checkBox.setClickable(!CreateContentUtile.ARTICLE.equals(bean.getPost().getPublishable_type()));
         }
         // The content box is half the screen height, e.g. 960 px on a 1920 px screen.
         edContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(AppUtils.getScreenHeight(this)/2)));
