@@ -1,15 +1,21 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.ClickDebounce;
 import com.belrira.ppb.JobSteps;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
@@ -18,11 +24,15 @@ import com.belrira.ppb.R;
 import com.belrira.ppb.activity.board.create.CreateArticleActivity;
 import com.belrira.ppb.base.view.BaseCreatActivity;
 import com.belrira.ppb.bean.PublicBoardsBean;
+import com.yalantis.ucrop.UCrop;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendStandIn;
 
@@ -68,6 +78,37 @@ public class CreateArticleTest {
     }
 
     @Test
+    public void cancellingASecondPickKeepsTheFirstImage() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+        server.answer("POST", "api/v1/boards/images", 200, "{\"success\":true,\"path\":\"posts/501\",\"key\":\"c.jpg\",\"token\":\"tok-c\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
+        intent.putExtra(BaseCreatActivity.class.getName(), board);
+        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
+        File picture = new File(shown.getCacheDir(), "cover.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+
+        Intent pick = pickFromAlbum(shown);
+        shadowOf(shown).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(shown).getNextStartedActivityForResult().intent;
+        shadowOf(shown).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
+        shadowOf(shown).receiveResult(pickFromAlbum(shown), Activity.RESULT_CANCELED, null);
+
+        ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
+        ((EditText) shown.findViewById(R.id.edContent)).setText("早上七点在东门集合。");
+        ClickDebounce.reset();
+        shown.findViewById(R.id.btCreate).performClick();
+        JobSteps.settle();
+
+        BackendStandIn.Request upload = JobSteps.last(server, "POST", "qiniu/upload");
+        assertNotNull("the picked image goes up with the post", upload);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), upload.fileBytes.get("file"));
+    }
+
+    @Test
     public void aDraftSavedOnExitComesBackWhenTheFormReopens() throws Exception {
         JobSteps.server();
         JobSteps.login();
@@ -85,5 +126,13 @@ public class CreateArticleTest {
 
         CreateArticleActivity again = JobSteps.start(CreateArticleActivity.class, intent);
         assertEquals("明日转场通知", ((EditText) again.findViewById(R.id.edTitle)).getText().toString());
+    }
+
+    /** Taps the image and chooses the album, as a user does; the album's intent. */
+    private static Intent pickFromAlbum(CreateArticleActivity shown) throws Exception {
+        ClickDebounce.reset();
+        shown.findViewById(R.id.imgHead).performClick();
+        JobSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        return shadowOf(shown).getNextStartedActivityForResult().intent;
     }
 }

@@ -130,9 +130,9 @@ public class CreateArticleActivity extends BaseCreatActivity implements IQiNiuUp
     public void onClicks(View view){
         switch (view.getId()){
             case R.id.imgHead:
-                // A fresh CameraUtils on every tap. onActivityResult and the image upload use
-                // whichever one was made last.
-                cameraUtils = new CameraUtils(this);
+                // One CameraUtils for the screen, so onActivityResult and the image upload keep
+                // the last picked image when a later pick is cancelled.
+                if (cameraUtils == null) cameraUtils = new CameraUtils(this);
                 cameraUtils.setiQiNiuUpLoad(this);
                 cameraUtils.showDialog();
                 break;
@@ -183,8 +183,7 @@ public class CreateArticleActivity extends BaseCreatActivity implements IQiNiuUp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri mUri = cameraUtils.onActivityResult(requestCode,resultCode,data);
-        // Assigned even when the result is null, so a null result clears any earlier image from
-        // the upload while the preview stays.
+        // A cancelled pick returns the image picked before, so the upload and the preview agree.
         uriImg = mUri;
         if(mUri!=null){
             imgHead.setImageURLFilePath(mUri);
