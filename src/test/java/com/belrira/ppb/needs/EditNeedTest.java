@@ -8,18 +8,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import com.alibaba.fastjson.JSON;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.needs.NeedsDetailedActivity;
 import com.belrira.ppb.activity.pushneeds.SubmitNeedsActivity;
 import com.belrira.ppb.bean.IntentDataBean;
 import com.belrira.ppb.bean.MemberBean;
+import com.belrira.ppb.bean.NeedsDetailedBean;
 import com.belrira.ppb.net.HttpConfig;
+import com.belrira.ppb.view.layout.LayoutLeftRightImg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendStandIn;
 
 /** The owner of job 7002 opens "edit" on its page, changes the title and sends the job back. */
@@ -59,5 +65,24 @@ public class EditNeedTest {
         assertEquals("网络剧后期剪辑（可远程）", put.fields.get("job[title]"));
         assertTrue("the form closes after the update", form.isFinishing());
         assertEquals("the job's page reloads the job", "GET", server.last("api/v1/jobs/7002").method);
+    }
+
+    @Test
+    public void aNewBeginDateKeepsTheJobsLaterEndDate() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        NeedsDetailedBean job = JSON.parseObject(MY_JOB, NeedsDetailedBean.class);
+        job.setType("jobs");
+        Activity form = JobSteps.start(SubmitNeedsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SubmitNeedsActivity.class).putExtra(NeedsDetailedBean.class.getName(), job));
+
+        form.findViewById(R.id.btBegin).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSteps.settle();
+
+        assertEquals("2027-1-10", ((LayoutLeftRightImg) form.findViewById(R.id.btBegin)).tvRight.getText().toString());
+        assertEquals("2027-02-15", ((LayoutLeftRightImg) form.findViewById(R.id.btEnd)).tvRight.getText().toString());
     }
 }

@@ -54,6 +54,7 @@ import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,6 +223,11 @@ public class SubmitNeedsActivity extends BaseActivity {
                 btFilmType.setRightText(needsDetailedBean.getFilm_cate());
                 btBegin.setRightText(TimeUtil.strToString(needsDetailedBean.getBegan_at(),TimeUtil.TYPE_YY_MM));
                 btEnd.setRightText(TimeUtil.strToString(needsDetailedBean.getEnded_at(),TimeUtil.TYPE_YY_MM));
+                // The pickers compare against the dates shown, so they start from the item's own.
+                Date beganAt = TimeUtil.parse(needsDetailedBean.getBegan_at());
+                Date endedAt = TimeUtil.parse(needsDetailedBean.getEnded_at());
+                beginDate = beganAt == null ? 0 : beganAt.getTime();
+                endDate = endedAt == null ? 0 : endedAt.getTime();
                 btLanguage.setRightText(needsDetailedBean.getLanguage());
                 edMobile.setEdRight(needsDetailedBean.getType().equals(UserUtils.jobs)?"":needsDetailedBean.getMobile());
                 // A price of 0 or less leaves the field empty.
@@ -342,8 +348,8 @@ public class SubmitNeedsActivity extends BaseActivity {
                             FilterConfigUtils.putNeedsMap.put(PutNeedsBean.began_at,btBegin.getTvRight().getText().toString());
                             // Move the end date along when it is not after the new begin date
                             if (beginDate>= endDate){
-                                // endDate is still 0 until an end date is picked, so the first
-                                // begin choice always copies the same day into the end field.
+                                // On a new item endDate is still 0 until an end date is picked,
+                                // so the first begin choice copies the same day into the end field.
                                 btEnd.setRightText(i+"-"+(i1+1)+"-"+i2);
                                 FilterConfigUtils.putNeedsMap.put(PutNeedsBean.ended_at,btEnd.getTvRight().getText().toString());
                             }
