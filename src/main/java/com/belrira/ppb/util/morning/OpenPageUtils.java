@@ -269,8 +269,8 @@ public class OpenPageUtils {
 
             case "ppb_need":
                 if (TextUtils.isEmpty(id)) break;
-                requestUrl = HttpConfig.URL_API + "/" + UserUtils.Leases + "/" + id;
-                type = UserUtils.Leases;
+                requestUrl = HttpConfig.URL_API + "/" + UserUtils.needs + "/" + id;
+                type = UserUtils.Need;
                 intentDataBean = new IntentDataBean(Integer.valueOf(id).intValue(), type, requestUrl, mContext.getString(R.string.needs_detailed_title), MyApplication.appConfigBean().getLoginBean().getMember());
                 mBundle = new Bundle();
                 mBundle.putSerializable(NeedsDetailedActivity.class.getName(), intentDataBean);
