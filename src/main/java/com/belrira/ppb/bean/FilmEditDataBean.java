@@ -31,6 +31,7 @@ public class FilmEditDataBean implements Serializable {
     private String jump_url;
     private String[] genre_list;
     private String[] region_list;
+    private String[] feature_list;
     private String cate_name;
     private String genre;
     private String price;
@@ -200,6 +201,14 @@ public class FilmEditDataBean implements Serializable {
 
     public void setRegion_list(String[] region_list) {
         this.region_list = region_list;
+    }
+
+    public String[] getFeature_list() {
+        return feature_list;
+    }
+
+    public void setFeature_list(String[] feature_list) {
+        this.feature_list = feature_list;
     }
 
     public String getCate_name() {

@@ -4,6 +4,7 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import com.alibaba.fastjson.JSON;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.board.create.CreateFilmActivity;
+import com.belrira.ppb.activity.board.create.FilmStyleActivity;
 import com.belrira.ppb.activity.morning.film.AddLinkVideoActivity;
+import com.belrira.ppb.bean.FilmEditDataBean;
 import com.belrira.ppb.view.layout.LayoutLeftRightEditText;
 import java.io.File;
 import java.nio.file.Files;
@@ -82,5 +86,22 @@ public class CreateFilmTest {
         assertEquals("1", sent.fields.get("film[film_cate_id]"));
         assertNotNull("the new film is read back", JobSteps.last(server, "GET", "api/v1/films/3005/edit"));
         assertTrue("the entry screen closes once the film exists", entry.isFinishing());
+    }
+
+    @Test
+    public void styleScreenPreselectsTheFilmsFeatures() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/films/null/tags", 200, "{\"genres\":[{\"name\":\"剧情\"}],"
+                + "\"regions\":[{\"name\":\"香港\"},{\"name\":\"大陆\"}],\"features\":[{\"name\":\"黑白\"},{\"name\":\"彩色\"}]}");
+        FilmEditDataBean film = JSON.parseObject("{\"id\":2001,\"genre_list\":[\"剧情\"],\"region_list\":[\"香港\"],"
+                + "\"feature_list\":[\"黑白\"]}", FilmEditDataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmStyleActivity.class)
+                .putExtra(FilmStyleActivity.class.getName(), film);
+        FilmStyleActivity style = JobSteps.start(FilmStyleActivity.class, intent);
+
+        int white = style.getColor(R.color.colorFFFFFF);
+        assertEquals("the film's feature is selected", white, JobSteps.findText(JobSteps.root(style), "黑白").getCurrentTextColor());
+        assertNotEquals(white, JobSteps.findText(JobSteps.root(style), "彩色").getCurrentTextColor());
     }
 }

@@ -146,8 +146,8 @@ public class FilmStyleActivity extends BaseActivity {
         filmTagBeans.add(new FilmTagBean(adapter.TYPE_TITLE, getString(R.string.create_film_type_distinctive_tag), false));
         for (FilmStyleTagBean.FeaturesBean bean : filmStyleTagBean.getFeatures()) {
             if(filmsBean!=null){
-                String[] regs=filmsBean.getRegion_list();
-                for (String s:regs) {
+                String[] feats=filmsBean.getFeature_list();
+                for (String s:feats) {
                     if(s.equals(bean.getName())){
                         bean.setSelected(true);
                     }
