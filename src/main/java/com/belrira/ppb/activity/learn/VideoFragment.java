@@ -168,7 +168,7 @@ public class VideoFragment extends BaseFragment  implements RadioGroup.OnChecked
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        playVedio(subMenuBean);
+                        if (isAlive()) playVedio(subMenuBean);
                     }
                 },1000);
 
@@ -181,7 +181,7 @@ public class VideoFragment extends BaseFragment  implements RadioGroup.OnChecked
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((LearnDetailedActivity) getActivity()).contentsFragment.onItemClick(null, tempPlayPosition);
+                        if (isAlive()) ((LearnDetailedActivity) getActivity()).contentsFragment.onItemClick(null, tempPlayPosition);
                     }
                 },1000);
                 CineLog.e("遇到adapter中的groupTitle跳过 播放下一集");
