@@ -65,6 +65,19 @@ public class NeedsBrowseTest {
         assertNotNull("a need shows", JobSteps.findText(list, "院线电影《远山》"));
     }
 
+    /** The add image beside the needs page's tabs opens the needs screen. */
+    @Test
+    public void needsPageAddOpensTheNeedsScreen() throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        MainActivity main = JobSteps.start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        JobSteps.tap(needsPage(main).findViewById(R.id.img_add));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the needs screen opens", next);
+        assertEquals(NeedsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** Main tab 1 turned to its needs page, as a user swipes to it. */
     static View needsPage(MainActivity main) throws Exception {
         main.jpTabBar.setSelectTab(1);

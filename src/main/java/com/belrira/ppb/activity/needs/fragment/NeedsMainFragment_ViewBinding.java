@@ -18,7 +18,7 @@ import com.belrira.ppb.view.recycler.CineRecyclerView;
 public final class NeedsMainFragment_ViewBinding implements Unbinder {
   private NeedsMainFragment target;
 
-  private View btFilterView;
+  private View imgAddView;
 
   public NeedsMainFragment_ViewBinding(final NeedsMainFragment target, View source) {
     this.target = target;
@@ -28,9 +28,9 @@ public final class NeedsMainFragment_ViewBinding implements Unbinder {
     target.layoutLibrary = Utils.findOptionalViewAsType(source, R.id.layoutLibrary, "field 'layoutLibrary'", LinearLayout.class);
     target.topRecyclerView = Utils.findOptionalViewAsType(source, R.id.topRecyclerView, "field 'topRecyclerView'", CineRecyclerView.class);
     target.horizontalScrollView = Utils.findOptionalViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
-    // btFilter is required but gets no field; it is bound only to send its clicks to onClicks.
-    view = Utils.findRequiredView(source, R.id.btFilter, "method 'onClicks'");
-    btFilterView = view;
+    // img_add is required but gets no field; it is bound only to send its clicks to onClicks.
+    view = Utils.findRequiredView(source, R.id.img_add, "method 'onClicks'");
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,8 +50,8 @@ public final class NeedsMainFragment_ViewBinding implements Unbinder {
     target.topRecyclerView = null;
     target.horizontalScrollView = null;
 
-    // btFilter is the only view with a listener, so it is the only one detached here.
-    btFilterView.setOnClickListener(null);
-    btFilterView = null;
+    // img_add is the only view with a listener, so it is the only one detached here.
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
   }
 }
