@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
  * one M3U8Task, stored in the extras under this class's name.
  */
 public class DownLoadM3u8Service extends JobIntentService {
-    public static final int JOB_ID = 1;
+    public static final int JOB_ID = 3;
     String Tag = "DownLoadM3u8Service";
     @Override
     public void onCreate() {

@@ -17,7 +17,7 @@ class SaveLocalNetDataService : JobIntentService() {
         /**
          * Every enqueue for this service must use this same job ID.
          */
-        val JOB_ID = 1
+        val JOB_ID = 2
         fun enqueueWork(context: Context, work: Intent) {
             enqueueWork(context, SaveLocalNetDataService::class.java, JOB_ID, work)
         }

@@ -19,6 +19,7 @@ import com.belrira.ppb.bean.DownloadFileBean;
 import com.belrira.ppb.enums.DownLoadLibTypeEnum;
 import com.belrira.ppb.service.DownLoadM3u8Service;
 import com.belrira.ppb.service.DownLoadService;
+import com.belrira.ppb.service.SaveLocalNetDataService;
 import com.belrira.ppb.util.download.DownloadUtillKt;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
@@ -88,6 +89,21 @@ public class ServicesTest {
         for (int i = 0; i < 60 && !file.exists(); i++) {
             Launcher.pump(200);
         }
+    }
+
+    /** A playlist, a file and a page's data saved for later, handed over together, each stay queued for its own service. */
+    @Test
+    public void eachServiceKeepsItsOwnQueuedWork() throws Exception {
+        JobSteps.server();
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadUtillKt.startDownLoad(app, new DownloadFileBean(2001, "http://127.0.0.1/films/2001/index.m3u8", "远山", null, false));
+        DownloadUtillKt.startDownLoad(app, new DownloadFileBean(88, "http://127.0.0.1/files/schedule.pdf",
+                "schedule.pdf", DownLoadLibTypeEnum.COMMUNITY_LIB, false));
+        SaveLocalNetDataService.Companion.enqueueWork(app, new Intent());
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) app.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(DownLoadM3u8Service.class.getName(), jobs.getPendingJob(DownLoadM3u8Service.JOB_ID).getService().getClassName());
+        assertEquals(DownLoadService.class.getName(), jobs.getPendingJob(DownLoadService.JOB_ID).getService().getClassName());
+        assertEquals(SaveLocalNetDataService.class.getName(), jobs.getPendingJob(SaveLocalNetDataService.Companion.getJOB_ID()).getService().getClassName());
     }
 
     @Test
