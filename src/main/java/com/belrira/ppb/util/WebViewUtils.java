@@ -124,12 +124,12 @@ public class WebViewUtils {
 
     public static boolean shouldOverrideUrl(String url, WebView view, WebBean webBean, BaseActivity activity, boolean isOpenWebViewActivity) {
         if (webBean.getActivitiesBean() != null) {
-            Uri uri = Uri.parse(webBean.getUrl());
-            return uri.getHost().equals(HttpConfig.URL_HOST) ||
-                    uri.getHost().equals(HttpConfig.URL_HOST_2) ||
-                    uri.getHost().equals(HttpConfig.URL_HOST_107) ||
-                    uri.getHost().equals(HttpConfig.URL_HOST_3) ||
-                    uri.getHost().equals(HttpConfig.URL_HOST_4);
+            Uri uri = Uri.parse(url);
+            return HttpConfig.URL_HOST.equals(uri.getHost()) ||
+                    HttpConfig.URL_HOST_2.equals(uri.getHost()) ||
+                    HttpConfig.URL_HOST_107.equals(uri.getHost()) ||
+                    HttpConfig.URL_HOST_3.equals(uri.getHost()) ||
+                    HttpConfig.URL_HOST_4.equals(uri.getHost());
         }
         if (isOpenWebViewActivity) {
             WebViewUtils.openCineWebView(activity, webBean);

@@ -1,6 +1,7 @@
 package com.belrira.ppb.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,18 @@ public class WebPageTest {
         assertEquals(600, shadowOf(page).getResultCode());
         assertEquals(4, shadowOf(page).getResultIntent().getIntExtra(
                 "com.belrira.ppb.event.morning.DelActivitiesEvent", -1));
+    }
+
+    /** On a post's page of the app's own site, a link to another site opens in the web view. */
+    @Test
+    public void outsideLinkOnAPostPageLoads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebBean bean = new WebBean(AppServer.get().url() + "web/activities/6001");
+        bean.setActivitiesBean(new com.belrira.ppb.bean.PublicArticleBean.ActivitiesBean());
+        WebViewUtils.openCineWebView(app, bean);
+        WebViewPubActivity page = (WebViewPubActivity) Launcher.start(shadowOf(app).getNextStartedActivity());
+        android.webkit.WebView view = page.webViewFragment.webView;
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/notes/8101"));
     }
 
     private static String text(android.app.Activity a, int id) {
