@@ -73,6 +73,27 @@ public class BoardTabsTest {
         assertNotNull("the introduction shows", JobSteps.findText(page(pager, 3), "院线电影《远山》剧组公告与通告单。"));
     }
 
+    /** A shared link in the news is marked from its row. */
+    @Test
+    public void sharedLinkInTheNewsIsMarked() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        PublicBoardsBean.BoardsBean board = JSON.parseObject(
+                JobSteps.seed("api/v1/boards/recommend.json").replace("${server}", server.url()), PublicBoardsBean.class)
+                .getBoards().get(0);
+        server.answer("GET", "api/v1/activities", 200, page("activities", "{\"id\":33,\"key\":\"link.create\",\"target\":{\"id\":8101},"
+                + "\"owner\":{\"id\":102,\"nonblank_name\":\"周默\"},\"ref_data\":{\"id\":8101,\"title\":\"片场灯光笔记\"}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailedActivity.class);
+        intent.putExtra(BoardDetailedActivity.class.getName(), board);
+        BoardDetailedActivity shown = JobSteps.start(BoardDetailedActivity.class, intent);
+
+        View row = JobSteps.rowOf(JobSteps.findText(page((ViewPager) shown.findViewById(R.id.viewPager), 0), "片场灯光笔记"));
+        row.findViewById(R.id.tvMark).performClick();
+        JobSteps.settle();
+        BackendStandIn.Request mark = JobSteps.last(server, "POST", "api/v1/boards/posts/8101/add_favorite");
+        assertNotNull("the mark is sent", mark);
+    }
+
     private static String page(String key, String item) {
         return "{\"page_info\":{\"current_page\":1,\"next_page\":0,\"total_page\":1},\"" + key + "\":[" + item + "]}";
     }

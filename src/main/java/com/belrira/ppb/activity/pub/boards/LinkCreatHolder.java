@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.belrira.ppb.R;
 import com.belrira.ppb.base.adapter.BaseViewHolder;
+import com.belrira.ppb.base.view.BaseActivity;
 import com.belrira.ppb.bean.BoardMenuItemBean;
 import com.belrira.ppb.bean.PublicArticleBean;
 import com.belrira.ppb.bean.WebBean;
@@ -17,6 +18,7 @@ import com.belrira.ppb.event.BoardMarkContentEvent;
 import com.belrira.ppb.net.HttpConfig;
 import com.belrira.ppb.util.AppUtils;
 import com.belrira.ppb.util.CinePopUtils;
+import com.belrira.ppb.util.GetDataUtils;
 import com.belrira.ppb.view.FrescoImage;
 import com.belrira.ppb.view.TextViewIcon;
 
@@ -111,6 +113,13 @@ public class LinkCreatHolder extends BaseViewHolder {
                 if (bean.getRef_data() != null) {
                     openWebView(context, new WebBean(bean.getRef_data().getId(), HttpConfig.URL_ARTICLES, bean.getRef_data().getTitle()));
                 }
+                break;
+            // A tvMark tap has toggled the box before this runs, so isChecked() is the new state.
+            case R.id.tvMark:
+            case R.id.tvMarkIcon:
+                BoardMarkContentEvent event = new BoardMarkContentEvent(bean.getTarget().getId(), getAdapterPosition(), tvMark.isChecked());
+                GetDataUtils.addFavorite((BaseActivity) context, event);
+                checkMark(context, event, bean.getOwner(), bean, tvMark);
                 break;
             case R.id.tvRightArrow:
                 // The menu item carries the bean id, the current adapter position and the
