@@ -94,6 +94,31 @@ public class PostPhotoTest {
         assertTrue("the post screen closes", post.isFinishing());
     }
 
+    /** With all nine photos picked there is no add cell; deleting one brings it back after the eight left. */
+    @Test
+    public void deletingFromAFullGridBringsBackTheAddCell() throws Exception {
+        JobSteps.server();
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 9; i++) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(new File(app.getCacheDir(), "p" + i + ".jpg").getPath());
+            media.setPictureType("image/jpeg");
+            CameraMorningUtils.selectList.add(media);
+        }
+        PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, new Intent(app, PostImgOrVideoActivity.class));
+        androidx.recyclerview.widget.RecyclerView grid = post.findViewById(R.id.recyclerView);
+        final int[] told = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        grid.getChildAt(0).findViewById(R.id.tvDel).performClick();
+        JobSteps.settle();
+        assertEquals(8, CameraMorningUtils.selectList.size());
+        assertEquals("the grid is told of the cells it now has", grid.getAdapter().getItemCount(), told[0]);
+        assertEquals(View.VISIBLE, grid.getChildAt(8).findViewById(R.id.tvAdd).getVisibility());
+    }
+
     @Test
     public void failedUploadPostsNothing() throws Exception {
         BackendStandIn server = JobSteps.server();

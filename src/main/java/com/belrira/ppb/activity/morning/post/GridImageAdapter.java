@@ -132,6 +132,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (position >= 0 && position < list().size()) {
                         list().remove(position);
                         notifyItemRemoved(position);
+                        // A full grid had no add cell; it comes back after the last picture.
+                        if (list().size() == selectMax - 1) notifyItemInserted(list().size());
                         notifyItemRangeChanged(position, list().size() + 1);
                     }
                 }
