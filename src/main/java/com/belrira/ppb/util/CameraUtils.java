@@ -27,6 +27,7 @@ import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.yalantis.ucrop.UCrop;
+import com.yanzhenjie.permission.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,8 +141,10 @@ public class CameraUtils implements DialogUtils.DialogOnItemclick {
         try {
             // 激活相机
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
+                    activity.getPackageName() + ".provider", new File(Environment
                     .getExternalStorageDirectory(), "head.jpg")));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             activity.startActivityForResult(intent, TYPE_CAMERA);
         } catch (Exception e) {
             CineToast.showLong(activity.getString(R.string.tv_camera_error_toast));

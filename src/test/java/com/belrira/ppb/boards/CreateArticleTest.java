@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
@@ -38,7 +39,8 @@ import stubs.server.BackendStandIn;
 
 /**
  * Post an article: opened from a board's create menu, the form refuses an empty title,
- * then posts the title, text, type and board as JSON and closes once the post is made.
+ * then posts the title, text, type and board as JSON and closes once the post is made. The
+ * cover's camera is handed a content uri to write the photo to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateArticleTest {
@@ -134,5 +136,31 @@ public class CreateArticleTest {
         shown.findViewById(R.id.imgHead).performClick();
         JobSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         return shadowOf(shown).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void coverCameraGetsAContentUri() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CreateArticleActivity shown = pickCover("拍照");
+
+        Intent camera = shadowOf(shown).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("the camera may write where it is told", "content",
+                ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+    }
+
+    /** Opens the article form, taps the cover and picks {@code item} in the chooser. */
+    private static CreateArticleActivity pickCover(String item) throws Exception {
+        JobSteps.server();
+        JobSteps.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
+        intent.putExtra(BaseCreatActivity.class.getName(), JSON.parseObject(
+                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0));
+        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
+        shown.findViewById(R.id.imgHead).performClick();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        JobSteps.findText(chooser.getWindow().getDecorView(), item).performClick();
+        JobSteps.settle();
+        return shown;
     }
 }
