@@ -258,18 +258,23 @@ public class CameraMorningUtils {
     static int makeCount = 0;
 
     /**
-     * Counts successful token responses; a failed one is not added and not counted. Once the count
-     * equals localMedias.size(), all uploads start and the counter resets to 0.
+     * Counts every token response; only successful ones are added. Once the count equals
+     * localMedias.size(), all uploads start if every response succeeded, otherwise the tokens are
+     * dropped, and the counter resets to 0.
      */
     public static void buildQiniuTokenBean(String responData, List<LocalMedia> localMedias, UpCompletionHandler upCompletionHandler) {
         QiNiuTokenBean tokenBean = JSON.parseObject(responData, QiNiuTokenBean.class);
         if (tokenBean.isSuccess()){
             qiNiuTokenBeans.add(tokenBean);
-            makeCount++;
-            if (makeCount == localMedias.size()){
+        }
+        makeCount++;
+        if (makeCount == localMedias.size()){
+            if (qiNiuTokenBeans.size() == localMedias.size()) {
                 upLoadQiNiu(QiNiuUtils.getInstance(), qiNiuTokenBeans, localMedias,upCompletionHandler);
-                makeCount = 0;
+            } else {
+                qiNiuTokenBeans.clear();
             }
+            makeCount = 0;
         }
     }
 

@@ -34,7 +34,8 @@ import stubs.server.BackendStandIn;
  * The "+" menu's 拍摄 opens the camera; the photo taken comes back to the main screen, which
  * opens the post screen; "post" asks an upload token, the photo's bytes go up through the Qiniu SDK
  * stand-in to the stand-in's upload route under the token's path/key, then the album is posted with
- * the token's resource id and the text. When the upload host refuses the file, no album is posted.
+ * the token's resource id and the text. When the upload host refuses the file, no album is posted;
+ * a refused token leaves nothing behind for the next try.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostPhotoTest {
@@ -142,5 +143,34 @@ public class PostPhotoTest {
         assertNotNull("the upload is tried", JobSteps.last(server, "POST", "qiniu/upload"));
         assertEquals("no album is posted", null, JobSteps.last(server, "POST", "api/v1/posts/albums"));
         assertTrue("the post screen stays", !post.isFinishing());
+    }
+
+    @Test
+    public void failedTokenLeavesNothingForTheNextTry() throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
+                "{\"success\":true,\"path\":\"posts/101\",\"key\":\"p3.jpg\",\"token\":\"tok-3\",\"object_id\":5503}");
+        server.answer("POST", "api/v1/posts/albums", 200, "{\"success\":true}");
+        for (String name : new String[]{"p3.jpg", "p4.jpg"}) {
+            File photo = new File(app.getCacheDir(), name);
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            media.setPictureType("image/jpeg");
+            CameraMorningUtils.selectList.add(media);
+        }
+        PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, new Intent(app, PostImgOrVideoActivity.class));
+        // An earlier try of the two photos: one token came, the other was refused.
+        post.succeed("{\"success\":true,\"path\":\"posts/101\",\"key\":\"p0.jpg\",\"token\":\"tok-0\",\"object_id\":5500}",
+                CameraMorningUtils.NET_DATA_QINIU_TOKEN);
+        post.succeed("{\"success\":false,\"message\":\"busy\"}", CameraMorningUtils.NET_DATA_QINIU_TOKEN);
+
+        post.findViewById(R.id.tvRight).performClick();
+        JobSteps.settle();
+        BackendStandIn.Request album = JobSteps.last(server, "POST", "api/v1/posts/albums");
+        assertNotNull("the album is posted", album);
+        assertEquals("[5503,5503]", JSON.parseObject(album.body).getJSONObject("post").getJSONArray("resource_ids").toJSONString());
     }
 }
