@@ -26,6 +26,10 @@ fun getPermissionStorage(context: Context, listP: List<String>, toastStr: Int?):
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                // A null toastStr means no message on refusal.
+                toastStr?.let {
+                    CineToast.showShort(context.getString(it))
+                }
                 // After a permanent refusal, opens the settings page for the refused permissions.
                 if (never) {
                     XXPermissions.startPermissionActivity(context, permissions)
@@ -34,12 +38,6 @@ fun getPermissionStorage(context: Context, listP: List<String>, toastStr: Int?):
 
         })
 
-    if (!isPermission) {
-        // A null toastStr means no message on refusal.
-        toastStr?.let {
-            CineToast.showShort(context.getString(it))
-        }
-    }
     return isPermission
 }
 

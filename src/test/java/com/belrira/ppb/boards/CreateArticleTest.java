@@ -5,6 +5,7 @@ import com.belrira.ppb.JobSteps;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
@@ -40,7 +42,8 @@ import stubs.server.BackendStandIn;
 /**
  * Post an article: opened from a board's create menu, the form refuses an empty title,
  * then posts the title, text, type and board as JSON and closes once the post is made. The
- * cover's camera is handed a content uri to write the photo to.
+ * cover's camera is handed a content uri to write the photo to, and asking for the gallery's
+ * permissions shows no refusal before the user answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateArticleTest {
@@ -147,6 +150,16 @@ public class CreateArticleTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertEquals("the camera may write where it is told", "content",
                 ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+    }
+
+    @Test
+    public void coverAsksPermissionWithoutRefusingFirst() throws Exception {
+        CreateArticleActivity shown = pickCover("从相册选择");
+
+        assertEquals("the system is asked", PackageManager.ACTION_REQUEST_PERMISSIONS,
+                shadowOf(shown).getNextStartedActivityForResult().intent.getAction());
+        assertNotEquals("no refusal before the user answers", shown.getString(R.string.tv_permission_camera_error),
+                ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the article form, taps the cover and picks {@code item} in the chooser. */
