@@ -22,10 +22,8 @@ public class CinePopUtils {
     }
 
     public void showPop(Context context, View view, final BoardMenuItemBean boardMenuItemBean) {
-        // Built once with the first context and anchor, which later calls keep.
-        if (popup == null) {
-            popup = new PopupMenu(context, view);
-        }
+        // Built anew on each call, with this call's context and anchor and a fresh menu.
+        popup = new PopupMenu(context, view);
         popup.getMenuInflater().inflate(R.menu.board_article_menu, popup.getMenu());
         // A positive suggested value swaps the first item's title for the un-top text.
         if (boardMenuItemBean.getSuggested() > 0) {
