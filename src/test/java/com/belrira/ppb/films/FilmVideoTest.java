@@ -28,14 +28,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
  * A film video (3001 of member 102) opens as a video card does, with its header row and its
  * comments; a like goes out and the count rises; the comment sheet sends a comment on the film.
+ * A sheet left open while the screen turns closes instead of stopping the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmVideoTest {
@@ -123,6 +126,30 @@ public class FilmVideoTest {
         JSONObject second = JSON.parseObject(JobSteps.last(server, "POST", "api/v1/film_video_replies").body).getJSONObject("reply");
         assertEquals("再补一句", second.getString("content"));
         assertNull("no picture on the second comment", second.get("resource_ids"));
+    }
+
+    @Test
+    public void shareSheetOpenWhileTheScreenTurns() throws Exception {
+        assertNull("the rebuilt sheet closes", sheetAfterTurning(R.id.layoutShare));
+    }
+
+    /** Opens film 3001, taps {@code control}, turns the screen; the sheet then found, if any. */
+    private static androidx.fragment.app.Fragment sheetAfterTurning(int control) throws Exception {
+        BackendStandIn server = JobSteps.server();
+        JobSteps.login();
+        server.answer("GET", "api/v1/film_videos/3001", 200, "{\"id\":3001,\"title\":\"归途 正片\",\"status\":\"normal\",\"member\":{\"id\":102}}");
+        server.answer("GET", "api/v0/members/102/filmographies", 200, "[]");
+        server.answer("GET", "api/v1/film_video_replies", 200, "{\"replies\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmVideoDetailsActivity.class);
+        intent.putExtra(FilmVideoDetailsActivity.class.getName(), new IntentDataBean(3001));
+        ActivityController<FilmVideoDetailsActivity> screen = Robolectric.buildActivity(FilmVideoDetailsActivity.class, intent).setup();
+        JobSteps.settle();
+        screen.get().findViewById(control).performClick();
+        JobSteps.settle();
+        assertNotNull("the sheet opens", screen.get().getSupportFragmentManager().findFragmentByTag("BottomDialog"));
+        screen.recreate();
+        JobSteps.settle();
+        return screen.get().getSupportFragmentManager().findFragmentByTag("BottomDialog");
     }
 
     /** Opens the comment sheet, picks {@code picture} in the gallery when given, and sends {@code text}. */

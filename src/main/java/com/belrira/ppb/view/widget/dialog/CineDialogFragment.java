@@ -45,9 +45,20 @@ public class CineDialogFragment extends DialogFragment implements OnItemClickLis
         count = num;
     }
 
+    /**
+     * Used by the fragment manager to rebuild a shown dialog after the activity is recreated. The
+     * caller's items and listener are gone then, so onCreate closes the rebuilt dialog.
+     */
+    public CineDialogFragment() {
+        this(MyApplication.getInstance(), 1);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // The style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.dialogBottomToUpStyle);
     }
