@@ -133,6 +133,11 @@ public class FilmVideoTest {
         assertNull("the rebuilt sheet closes", sheetAfterTurning(R.id.layoutShare));
     }
 
+    @Test
+    public void commentSheetOpenWhileTheScreenTurns() throws Exception {
+        assertNull("the rebuilt sheet closes", sheetAfterTurning(R.id.edInput));
+    }
+
     /** Opens film 3001, taps {@code control}, turns the screen; the sheet then found, if any. */
     private static androidx.fragment.app.Fragment sheetAfterTurning(int control) throws Exception {
         BackendStandIn server = JobSteps.server();

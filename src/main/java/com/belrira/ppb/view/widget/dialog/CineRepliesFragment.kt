@@ -41,7 +41,7 @@ import java.util.TimerTask
 /**
  *  评论
  */
-class CineRepliesFragment(mContext: Context) : DialogFragment(), TextWatcher {
+class CineRepliesFragment(mContext: Context? = null) : DialogFragment(), TextWatcher {
     var isCheck = false
     var replyDataBean: ReplyDataBean? = null
 
@@ -133,6 +133,11 @@ class CineRepliesFragment(mContext: Context) : DialogFragment(), TextWatcher {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager after the activity is recreated: the caller's reply,
+        // listener and context are gone, so the sheet closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
         // 设置dialog样式
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogBottomToUpStyle)
         // 设置弹窗不可取消
