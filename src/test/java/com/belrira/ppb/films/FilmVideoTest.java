@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrira.ppb.R;
 import com.belrira.ppb.activity.morning.film.FilmVideoDetailsActivity;
+import com.belrira.ppb.activity.morning.post.PostLinkActivity;
 import com.belrira.ppb.bean.IntentDataBean;
 import com.belrira.ppb.util.CameraMorningUtils;
 import com.belrira.ppb.view.widget.dialog.CineRepliesFragment;
@@ -26,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,12 @@ import stubs.server.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmVideoTest {
+
+    /** The share tap leaves the film for the link screen in a static; later tests start without it. */
+    @After
+    public void noFilmForLinkScreen() {
+        PostLinkActivity.filmEditDataBean = null;
+    }
 
     @Test
     public void showsVideoLikesAndComments() throws Exception {
