@@ -1,5 +1,6 @@
 package com.belrira.ppb.boards;
 
+import com.belrira.ppb.AppServer;
 import com.belrira.ppb.ClickDebounce;
 import com.belrira.ppb.JobSteps;
 
@@ -84,23 +85,20 @@ public class CreateArticleTest {
 
     @Test
     public void cancellingASecondPickKeepsTheFirstImage() throws Exception {
-        BackendStandIn server = JobSteps.server();
-        JobSteps.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
+        CreateArticleActivity shown = openForm();
+        BackendStandIn server = AppServer.get();
         server.answer("POST", "api/v1/boards/images", 200, "{\"success\":true,\"path\":\"posts/501\",\"key\":\"c.jpg\",\"token\":\"tok-c\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
-        intent.putExtra(BaseCreatActivity.class.getName(), board);
-        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
         File picture = new File(shown.getCacheDir(), "cover.jpg");
         Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
 
-        Intent pick = pickFromAlbum(shown);
+        pickCover(shown, "从相册选择");
+        Intent pick = shadowOf(shown).getNextStartedActivityForResult().intent;
         shadowOf(shown).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent crop = shadowOf(shown).getNextStartedActivityForResult().intent;
         shadowOf(shown).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
-        shadowOf(shown).receiveResult(pickFromAlbum(shown), Activity.RESULT_CANCELED, null);
+        pickCover(shown, "从相册选择");
+        shadowOf(shown).receiveResult(shadowOf(shown).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 
         ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
         ((EditText) shown.findViewById(R.id.edContent)).setText("早上七点在东门集合。");
@@ -115,13 +113,7 @@ public class CreateArticleTest {
 
     @Test
     public void aDraftSavedOnExitComesBackWhenTheFormReopens() throws Exception {
-        JobSteps.server();
-        JobSteps.login();
-        PublicBoardsBean.BoardsBean board = JSON.parseObject(
-                JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
-        intent.putExtra(BaseCreatActivity.class.getName(), board);
-        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
+        CreateArticleActivity shown = openForm();
         ((EditText) shown.findViewById(R.id.edTitle)).setText("明日转场通知");
         shown.onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
@@ -129,22 +121,15 @@ public class CreateArticleTest {
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         JobSteps.settle();
 
-        CreateArticleActivity again = JobSteps.start(CreateArticleActivity.class, intent);
+        CreateArticleActivity again = JobSteps.start(CreateArticleActivity.class, shown.getIntent());
         assertEquals("明日转场通知", ((EditText) again.findViewById(R.id.edTitle)).getText().toString());
-    }
-
-    /** Taps the image and chooses the album, as a user does; the album's intent. */
-    private static Intent pickFromAlbum(CreateArticleActivity shown) throws Exception {
-        ClickDebounce.reset();
-        shown.findViewById(R.id.imgHead).performClick();
-        JobSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        return shadowOf(shown).getNextStartedActivityForResult().intent;
     }
 
     @Test
     public void coverCameraGetsAContentUri() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        CreateArticleActivity shown = pickCover("拍照");
+        CreateArticleActivity shown = openForm();
+        pickCover(shown, "拍照");
 
         Intent camera = shadowOf(shown).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -154,7 +139,8 @@ public class CreateArticleTest {
 
     @Test
     public void coverAsksPermissionWithoutRefusingFirst() throws Exception {
-        CreateArticleActivity shown = pickCover("从相册选择");
+        CreateArticleActivity shown = openForm();
+        pickCover(shown, "从相册选择");
 
         assertEquals("the system is asked", PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(shown).getNextStartedActivityForResult().intent.getAction());
@@ -162,18 +148,21 @@ public class CreateArticleTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens the article form, taps the cover and picks {@code item} in the chooser. */
-    private static CreateArticleActivity pickCover(String item) throws Exception {
+    /** Logs in and opens the article form for the first recommended board. */
+    private static CreateArticleActivity openForm() throws Exception {
         JobSteps.server();
         JobSteps.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateArticleActivity.class);
         intent.putExtra(BaseCreatActivity.class.getName(), JSON.parseObject(
                 JobSteps.seed("api/v1/boards/recommend.json"), PublicBoardsBean.class).getBoards().get(0));
-        CreateArticleActivity shown = JobSteps.start(CreateArticleActivity.class, intent);
+        return JobSteps.start(CreateArticleActivity.class, intent);
+    }
+
+    /** Taps the cover and picks {@code item} in the chooser, as a user does. */
+    private static void pickCover(CreateArticleActivity shown, String item) throws Exception {
+        ClickDebounce.reset();
         shown.findViewById(R.id.imgHead).performClick();
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        JobSteps.findText(chooser.getWindow().getDecorView(), item).performClick();
+        JobSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
         JobSteps.settle();
-        return shown;
     }
 }

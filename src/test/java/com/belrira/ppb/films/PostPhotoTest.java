@@ -101,10 +101,7 @@ public class PostPhotoTest {
         JobSteps.server();
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 9; i++) {
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setPath(new File(app.getCacheDir(), "p" + i + ".jpg").getPath());
-            media.setPictureType("image/jpeg");
-            CameraMorningUtils.selectList.add(media);
+            pickPhoto("p" + i + ".jpg");
         }
         PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, new Intent(app, PostImgOrVideoActivity.class));
         androidx.recyclerview.widget.RecyclerView grid = post.findViewById(R.id.recyclerView);
@@ -153,14 +150,8 @@ public class PostPhotoTest {
         server.answer("POST", "api/v1/boards/resources/qiniu_upload_token", 200,
                 "{\"success\":true,\"path\":\"posts/101\",\"key\":\"p3.jpg\",\"token\":\"tok-3\",\"object_id\":5503}");
         server.answer("POST", "api/v1/posts/albums", 200, "{\"success\":true}");
-        for (String name : new String[]{"p3.jpg", "p4.jpg"}) {
-            File photo = new File(app.getCacheDir(), name);
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setPath(photo.getPath());
-            media.setPictureType("image/jpeg");
-            CameraMorningUtils.selectList.add(media);
-        }
+        pickPhoto("p3.jpg");
+        pickPhoto("p4.jpg");
         PostImgOrVideoActivity post = JobSteps.start(PostImgOrVideoActivity.class, new Intent(app, PostImgOrVideoActivity.class));
         // An earlier try of the two photos: one token came, the other was refused.
         post.succeed("{\"success\":true,\"path\":\"posts/101\",\"key\":\"p0.jpg\",\"token\":\"tok-0\",\"object_id\":5500}",
@@ -172,5 +163,15 @@ public class PostPhotoTest {
         BackendStandIn.Request album = JobSteps.last(server, "POST", "api/v1/posts/albums");
         assertNotNull("the album is posted", album);
         assertEquals("[5503,5503]", JSON.parseObject(album.body).getJSONObject("post").getJSONArray("resource_ids").toJSONString());
+    }
+
+    /** As the picker's result does: a photo file of that name joins the selection. */
+    private static void pickPhoto(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setPictureType("image/jpeg");
+        CameraMorningUtils.selectList.add(media);
     }
 }
