@@ -98,6 +98,19 @@ public abstract class BaseMultiSelectAdapter<T> extends BaseAdapter<T, RecyclerV
     }
 
     @Override
+    public void addItem(T item, int position) {
+        // Selections at or after the inserted row move down by one.
+        int at = Math.max(0, Math.min(position, getItemCount()));
+        TreeSet<Integer> moved = new TreeSet<>();
+        for (Integer selected : mMultiSelectPositions) {
+            moved.add(selected < at ? selected : selected + 1);
+        }
+        mMultiSelectPositions.clear();
+        mMultiSelectPositions.addAll(moved);
+        super.addItem(item, position);
+    }
+
+    @Override
     public void removeItem(int position) {
         // Selections after the removed row move up by one.
         TreeSet<Integer> moved = new TreeSet<>();

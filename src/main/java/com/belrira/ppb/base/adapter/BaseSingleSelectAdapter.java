@@ -72,6 +72,15 @@ public abstract class BaseSingleSelectAdapter<T> extends BaseAdapter<T, Recycler
         mCurrentSelect = currentSelect;
     }
 
+    @Override
+    public void removeItem(int position) {
+        // The selection follows its row; removing the selected row leaves none.
+        if (position >= 0 && position < getItemCount()) {
+            mCurrentSelect = position == mCurrentSelect ? -1
+                    : position < mCurrentSelect ? mCurrentSelect - 1 : mCurrentSelect;
+        }
+        super.removeItem(position);
+    }
 
     @Override
     public void clearItems() {
