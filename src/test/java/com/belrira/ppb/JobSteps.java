@@ -30,6 +30,15 @@ public final class JobSteps {
             java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             queues.setAccessible(true);
             ((java.util.Map<?, ?>) queues.get(null)).clear();
+            // The snackbar manager keeps an earlier test's snackbar as shown, whose timeout never comes: later ones wait behind it.
+            Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            java.lang.reflect.Method manager = snackbars.getDeclaredMethod("getInstance");
+            manager.setAccessible(true);
+            for (String shown : new String[] {"currentSnackbar", "nextSnackbar"}) {
+                java.lang.reflect.Field field = snackbars.getDeclaredField(shown);
+                field.setAccessible(true);
+                field.set(manager.invoke(null), null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
